@@ -1,0 +1,125 @@
+package app.frames;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.trendx.garden.beautiful.gardenphotoframes.R;
+
+@SuppressLint("InflateParams")
+public final class CollageAdapter extends BaseHolderAdapter implements View.OnClickListener {
+    public RecyclerView recyclerView;
+    public int[] iconResIds;
+    /**
+     * This starts at 0, so a new adapter highlights the first icon until resetSelection sets -1,
+     * which matches no position.
+     */
+    public int selectedPosition;
+    public View selectedView;
+    public final OnIconSelectedListener listener;
+    public final int normalColor;
+    public final int selectedColor;
+    // When set, the listener receives the icon's resource id instead of its position.
+    public boolean useResourceIds;
+    /**
+     * When false, a click is still reported but does not highlight the item or change
+     * selectedPosition.
+     */
+    public boolean keepSelection;
+
+    public interface OnIconSelectedListener {
+        void onIconSelected(int i);
+    }
+
+    public static final class IconViewHolder extends RecyclerView.a0_2 {
+        public final ImageView imageView;
+
+        public IconViewHolder(View view, boolean cropCenter) {
+            super(view);
+            imageView = (ImageView) view.findViewById(R.id.image_view_collage_icon);
+            if (cropCenter) {
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
+        }
+    }
+
+    public CollageAdapter(int[] resIds, OnIconSelectedListener onIconSelectedListener, int normalColor, int selectedColor, boolean useResourceIds, boolean keepSelection) {
+        this.useResourceIds = false;
+        this.keepSelection = true;
+        iconResIds = resIds;
+        listener = onIconSelectedListener;
+        this.normalColor = normalColor;
+        this.selectedColor = selectedColor;
+        this.useResourceIds = useResourceIds;
+        this.keepSelection = keepSelection;
+    }
+
+    @Override
+    public int a() {
+        return iconResIds.length;
+    }
+
+    @Override
+    public void resetSelection() {
+        selectedView = null;
+        selectedPosition = -1;
+    }
+
+    @Override
+    public void f(RecyclerView recyclerView) {
+        // recyclerView stays null until this runs, and onClick dereferences it.
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public RecyclerView.a0_2 j(RecyclerView recyclerView) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.recycler_view_item, null);
+        // The useResourceIds flag also switches cropping, so icons in that mode are
+        // center-cropped.
+        CollageAdapter.IconViewHolder iconviewholder = new CollageAdapter.IconViewHolder(inflate, useResourceIds);
+        inflate.setOnClickListener(this);
+        return iconviewholder;
+    }
+
+    @Override
+    public void h(RecyclerView.a0_2 holder, int i) {
+        CollageAdapter.IconViewHolder iconviewholder = (CollageAdapter.IconViewHolder) holder;
+        int resId = iconResIds[i];
+        iconviewholder.imageView.setImageResource(resId);
+        if (selectedPosition == i) {
+            // i is reused to hold the color after the icon lookup, so the lookup must stay above
+            // this.
+            i = selectedColor;
+        } else {
+            i = normalColor;
+        }
+        iconviewholder.h.setBackgroundColor(i);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = RecyclerView.J(view);
+
+        // The previous item's view is un-highlighted only when its holder is found here.
+        RecyclerView.a0_2 previous = recyclerView.G(selectedPosition, false);
+        if (previous != null) {
+            View view1 = previous.h;
+            if (view1 != null) {
+                view1.setBackgroundColor(normalColor);
+            }
+        }
+        if (useResourceIds) {
+            listener.onIconSelected(iconResIds[i]);
+        } else {
+            listener.onIconSelected(i);
+        }
+        if (keepSelection) {
+            selectedPosition = i;
+            view.setBackgroundColor(selectedColor);
+            selectedView = view;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.frames;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.trendx.garden.beautiful.gardenphotoframes.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid of image files. Clicking an item passes that item's File to the listener.
+ */
+public final class GalleryPhotoAdapter
+        extends RecyclerView.d_2 {
+    public final Context context;
+    public final ArrayList<File> files;
+    public final OnPhotoClickListener listener;
+
+    public GalleryPhotoAdapter(Context context, ArrayList<File> arrayList) {
+        this.files = arrayList;
+        this.context = context;
+        // The context must implement OnPhotoClickListener, or construction throws
+        // ClassCastException.
+        this.listener = (OnPhotoClickListener) context;
+    }
+
+    @Override
+    public final int a() {
+        // files must be non-null here because there is no null check.
+        return files.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.a0_2 holder, int i) {
+        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
+        // Load the photo file into the item's image view.
+        com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.f(context);
+        File file = files.get(i);
+        com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.h, requestManager, Drawable.class, requestManager.i);
+        requestBuilder.M = file;
+        requestBuilder.O = true;
+        requestBuilder.s(photoViewHolder.imageView);
+    }
+
+    @Override
+    public final RecyclerView.a0_2 j(RecyclerView recyclerView) {
+        // The item is inflated with no parent, so the root layout params of item_gallery are not
+        // applied.
+        return new PhotoViewHolder(LayoutInflater.from(context).inflate(R.layout.item_gallery, null));
+    }
+
+    public final class PhotoViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+        public final ImageView imageView;
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            d();
+            GalleryPhotoAdapter.this.listener.onPhotoClick(GalleryPhotoAdapter.this.files.get(d()));
+        }
+
+        public PhotoViewHolder(View view) {
+            super(view);
+            view.setOnClickListener(this);
+            imageView = (ImageView) view.findViewById(R.id.iv_like_image);
+        }
+    }
+
+    public interface OnPhotoClickListener {
+        void onPhotoClick(File file);
+    }
+}

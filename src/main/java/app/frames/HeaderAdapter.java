@@ -1,0 +1,102 @@
+package app.frames;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.imagetools.CollageItemCell;
+
+import com.trendx.garden.beautiful.gardenphotoframes.R;
+
+import braroro.GalleryFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row of header labels. The label at selectedPosition is drawn black and all others white, and
+ * selectedPosition starts at 0.
+ */
+public final class HeaderAdapter extends RecyclerView.d_2 {
+    public final List<CollageItemCell> headers;
+    public final Context context;
+    /**
+     * This is not set in this class. onClick casts it to GalleryFragment, so any other
+     * implementation throws ClassCastException.
+     */
+    public OnHeaderClickListener listener;
+    public int selectedPosition;
+    public final int layoutRes = R.layout.header_text_item;
+
+    public HeaderAdapter(ArrayList<CollageItemCell> headers, q_2 context) {
+        this.headers = headers;
+        this.context = context;
+        selectedPosition = 0;
+    }
+
+    @Override
+    public long b(int i) {
+        return -1L;
+    }
+
+    @Override
+    public int a() {
+        return headers == null ? 0 : headers.size();
+    }
+
+    @Override
+    public RecyclerView.a0_2 j(RecyclerView parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        return new HeaderViewHolder(view);
+    }
+
+    @Override
+    public void h(RecyclerView.a0_2 holder, int position) {
+        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+        String headerName = headers.get(position).headerName;
+        // A null or empty name leaves the label's current text unchanged.
+        if (headerName != null && !headerName.equals("")) {
+            headerHolder.label.setText(headerName);
+        }
+
+        if (selectedPosition == position)
+            headerHolder.label.setTextColor(b0.a_2.b(context, R.color.colorBlack));
+        else
+            headerHolder.label.setTextColor(b0.a_2.b(context, R.color.colorWhite));
+    }
+
+    public interface OnHeaderClickListener {
+    }
+
+    public final class HeaderViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+        public final TextView label;
+
+        public HeaderViewHolder(View view) {
+            super(view);
+            view.setOnClickListener(this);
+            label = view.findViewById(R.id.header_label);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The selection moves even when no listener is set.
+            selectedPosition = d();
+            if (listener != null) {
+                int position = d();
+                GalleryFragment galleryFragment = (GalleryFragment) listener;
+                // The overlay is hidden and the content shown before the header is reported, so
+                // onHeaderSelected runs with the content visible.
+                if (galleryFragment.overlayView.getVisibility() == View.VISIBLE) {
+                    galleryFragment.overlayView.setVisibility(View.GONE);
+                    galleryFragment.contentView.setVisibility(View.VISIBLE);
+                }
+                galleryFragment.onHeaderSelected(position);
+            }
+            HeaderAdapter.this.d();
+        }
+    }
+}

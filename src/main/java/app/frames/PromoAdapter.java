@@ -1,0 +1,91 @@
+package app.frames;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draladex.photoframes.custom.CrossAppsModel;
+import com.trendx.garden.beautiful.gardenphotoframes.R;
+
+import java.util.List;
+
+/**
+ * List of cross-promotion entries. Each entry shows its label and an image taken from
+ * getCrossImage.
+ */
+public final class PromoAdapter
+        extends RecyclerView.d_2 {
+
+    public final int layoutRes = R.layout.promo_list_item;
+    public final List<CrossAppsModel> promos;
+    public final Context context;
+    public final OnPromoClickListener listener;
+
+    public interface OnPromoClickListener {
+        void onPromoClick(CrossAppsModel crossAppsModel);
+    }
+
+    public final class PromoViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+        public final TextView label;
+        public final ImageView logo;
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            OnPromoClickListener promoListener = PromoAdapter.this.listener;
+            d();
+            promoListener.onPromoClick(PromoAdapter.this.promos.get(d()));
+        }
+
+        public PromoViewHolder(View view) {
+            super(view);
+            view.setOnClickListener(this);
+            label = (TextView) view.findViewById(R.id.promo_label);
+            logo = (ImageView) view.findViewById(R.id.promo_logo);
+        }
+    }
+
+    public PromoAdapter(List<CrossAppsModel> list, Context context) {
+        promos = list;
+        this.context = context;
+        // The context must implement OnPromoClickListener, or construction throws
+        // ClassCastException.
+        this.listener = (OnPromoClickListener) context;
+    }
+
+    @Override
+    public final int a() {
+        List<CrossAppsModel> list = promos;
+        // A null list counts as empty.
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public final RecyclerView.a0_2 j(RecyclerView recyclerView) {
+        // The item is inflated against the RecyclerView without attaching it, so its root layout
+        // params are resolved for that parent.
+        return new PromoViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(layoutRes, recyclerView, false));
+    }
+
+    @Override
+    public final void h(RecyclerView.a0_2 holder, int i) {
+        PromoViewHolder promoViewHolder = (PromoViewHolder) holder;
+        CrossAppsModel crossAppsModel = promos.get(i);
+        String label = crossAppsModel.getCrossLabel();
+        promoViewHolder.label.setText(label);
+        // Load the promo image into the logo view.
+        com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.f(context);
+        String crossImage = crossAppsModel.getCrossImage();
+        com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.h, requestManager, Drawable.class, requestManager.i);
+        requestBuilder.M = crossImage;
+        requestBuilder.O = true;
+        requestBuilder.s(promoViewHolder.logo);
+    }
+}

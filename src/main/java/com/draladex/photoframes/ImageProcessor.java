@@ -1,0 +1,120 @@
+package com.draladex.photoframes;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import app.promo.EffectFilter;
+
+/**
+ * Builds the ten effect bitmaps from the picked image once, then opens the effect chooser on the
+ * UI thread.
+ */
+public final class ImageProcessor implements Runnable {
+
+    public final FramesAttachActivity activity;
+
+    public ImageProcessor(FramesAttachActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Effects are computed only while effectBitmaps is null, so later runs reuse them and go
+        // straight to the chooser.
+        if (this.activity.effectBitmaps == null) {
+            try {
+                this.activity.sourceBitmap = FramesAttachActivity.prepareBitmap(FramesAttachActivity.pickedImage);
+                FramesAttachActivity.firstEffect = FramesAttachActivity.createFirstEffect(this.activity.sourceBitmap);
+                // Inverted colours
+                Bitmap copyBitmap = this.activity.sourceBitmap;
+                Bitmap beinverted = Bitmap.createBitmap(copyBitmap.getWidth(), copyBitmap.getHeight(), copyBitmap.getConfig());
+                int bmpHeight = copyBitmap.getHeight();
+                int bmpWidth = copyBitmap.getWidth();
+                for (int y = 0; y < bmpHeight; y++) {
+                    for (int x = 0; x < bmpWidth; x++) {
+                        int pixel = copyBitmap.getPixel(x, y);
+                        // Alpha is kept and each colour channel is mirrored, so a red of 200
+                        // becomes 55.
+                        beinverted.setPixel(x, y, Color.argb(Color.alpha(pixel), 255 - Color.red(pixel), 255 - Color.green(pixel), 255 - Color.blue(pixel)));
+                    }
+                }
+                FramesAttachActivity.invertedEffect = beinverted;
+                // Blue tone
+                Bitmap copyGreyBmp = this.activity.sourceBitmap;
+                // Despite its name this holds the width, so i runs along x, matching getPixel(x,
+                // y).
+                int bmpHeight2 = copyGreyBmp.getWidth();
+                int bmpWidth2 = copyGreyBmp.getHeight();
+                Bitmap coldBmp = Bitmap.createBitmap(bmpHeight2, bmpWidth2, copyGreyBmp.getConfig());
+                for (int i = 0; i < bmpHeight2; i++) {
+                    for (int j = 0; j < bmpWidth2; j++) {
+                        int pixel2 = copyGreyBmp.getPixel(i, j);
+                        int alpha = Color.alpha(pixel2);
+                        double red = Color.red(pixel2);
+                        Double.isNaN(red);
+                        Double.isNaN(red);
+                        // Multiplying by zero drops red and green entirely; only alpha and the
+                        // scaled blue remain.
+                        int newRed = (int) (red * 0.0d);
+                        double green = Color.green(pixel2);
+                        Double.isNaN(green);
+                        Double.isNaN(green);
+                        int newGreen = (int) (green * 0.0d);
+                        double blue = Color.blue(pixel2);
+                        Double.isNaN(blue);
+                        Double.isNaN(blue);
+                        coldBmp.setPixel(i, j, Color.argb(alpha, newRed, newGreen, (int) (blue * 200.0d)));
+                    }
+                }
+                FramesAttachActivity.coldEffect = coldBmp;
+                FramesAttachActivity.fourthEffect = FramesAttachActivity.createFourthEffect(this.activity.sourceBitmap);
+                // Brightened by 60 on each colour channel
+                Bitmap copyBmp = this.activity.sourceBitmap;
+                int bmpHeight3 = copyBmp.getWidth();
+                int bmpWidth3 = copyBmp.getHeight();
+                Bitmap skechbmp = Bitmap.createBitmap(bmpHeight3, bmpWidth3, copyBmp.getConfig());
+                for (int i2 = 0; i2 < bmpHeight3; i2++) {
+                    for (int j2 = 0; j2 < bmpWidth3; j2++) {
+                        int ptxl = copyBmp.getPixel(i2, j2);
+                        int a = Color.alpha(ptxl);
+                        int red2 = Color.red(ptxl);
+                        int green2 = Color.green(ptxl);
+                        int blue2 = Color.blue(ptxl);
+                        // Example: a red of 220 gives 280, which is clamped to 255.
+                        int newRed2 = red2 + 60;
+                        if (newRed2 > 255) {
+                            newRed2 = 255;
+                        } else if (newRed2 < 0) {
+                            newRed2 = 0;
+                        }
+                        int newGreen2 = green2 + 60;
+                        int newGreen3 = newGreen2 > 255 ? 255 : newGreen2 < 0 ? 0 : newGreen2;
+                        int newBlue = blue2 + 60;
+                        if (newBlue > 255) {
+                            newBlue = 255;
+                        } else if (newBlue < 0) {
+                            newBlue = 0;
+                        }
+                        skechbmp.setPixel(i2, j2, Color.argb(a, newRed2, newGreen3, newBlue));
+                    }
+                }
+                FramesAttachActivity.brightEffect = skechbmp;
+                FramesAttachActivity.sixthEffect = FramesAttachActivity.createSixthEffect(this.activity.sourceBitmap);
+                FramesAttachActivity.seventhEffect = FramesAttachActivity.createSeventhEffect(this.activity.sourceBitmap);
+                FramesAttachActivity.eighthEffect = FramesAttachActivity.createEighthEffect(this.activity.sourceBitmap);
+                FramesAttachActivity.ninthEffect = FramesAttachActivity.createNinthEffect(this.activity.sourceBitmap);
+                FramesAttachActivity.tenthEffect = EffectFilter.apply(this.activity.sourceBitmap);
+                FramesAttachActivity activity = this.activity;
+                // Array order fixes which bitmap an index selects; FrameLoader uses the chooser
+                // position as the index here.
+                activity.effectBitmaps = new Bitmap[]{FramesAttachActivity.firstEffect, FramesAttachActivity.invertedEffect, FramesAttachActivity.coldEffect, FramesAttachActivity.fourthEffect, FramesAttachActivity.brightEffect, FramesAttachActivity.sixthEffect, FramesAttachActivity.seventhEffect, FramesAttachActivity.eighthEffect, FramesAttachActivity.ninthEffect, FramesAttachActivity.tenthEffect};
+                activity.effectBitmaps.toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+                e.toString();
+            }
+        }
+        // The chooser opens even after a failure.
+        this.activity.runOnUiThread(new EffectsDialogTask(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.draladex.photoframes.uicollage;
+
+import app.frames.CollageAdapter;
+
+/**
+ * Passes the picked id to CollageGrid.setColor. Unlike PaintColorListener, it does not touch the
+ * paint directly.
+ */
+public final class ColorSelectListener implements CollageAdapter.OnIconSelectedListener {
+
+    public final MyCollageActivity activity;
+
+    public ColorSelectListener(MyCollageActivity activity) {
+        super();
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onIconSelected(int iconId) {
+
+        ((MyCollageActivity.CollageGrid) this.activity.grid)
+                .setColor(iconId);
+    }
+}
