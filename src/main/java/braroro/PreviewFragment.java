@@ -143,7 +143,7 @@ public class PreviewFragment extends n_2 {
             Host callback = this.host;
             Bitmap bitmap = this.originalBitmap;
             MyCollageActivity activity = ((MyCollageCallback) callback).activity;
-            MyCollageActivity.CollageView grid = activity.grid;
+            imagetools.CollageView grid = activity.grid;
             // A negative index means no cell is selected, so nothing is replaced or stored.
             if (grid.selectedIndex >= 0) {
                 // put the unfiltered bitmap into the selected cell of every layout
@@ -155,7 +155,7 @@ public class PreviewFragment extends n_2 {
                     ((CollageLayout) layouts.get(i)).cells[grid.selectedIndex].setImage(bitmap, true);
                 }
             }
-            MyCollageActivity.CollageView selectedGrid = activity.grid;
+            imagetools.CollageView selectedGrid = activity.grid;
             int selectedIndex = selectedGrid.selectedIndex;
             if (selectedIndex >= 0) {
                 // The state is stored as its own copy, so the cell does not share an object with
@@ -226,19 +226,19 @@ public class PreviewFragment extends n_2 {
                 int previousBrightness = previousState.brightness;
                 int oldPosition = editor.brightnessAdapter.selectedPosition;
                 currentState.copyFrom(previousState);
-                editor.contrastAdapter.setSelection(editor.filterState.contrast);
-                editor.brightnessAdapter.setSelection(editor.filterState.brightness);
+                editor.contrastAdapter.selectItem(editor.filterState.contrast);
+                editor.brightnessAdapter.selectItem(editor.filterState.brightness);
                 int newPosition = editor.brightnessAdapter.selectedPosition;
-                editor.saturationAdapter.setSelection(editor.filterState.saturation);
+                editor.saturationAdapter.selectItem(editor.filterState.saturation);
                 FilterState restoredState = editor.filterState;
                 int hue = restoredState.hue;
                 FilterAdapter hueAdapter = editor.hueAdapter;
                 // A restored hue may be beyond the hue list, so it falls back to 0 to keep
                 // setSelection in range.
-                if (hue >= hueAdapter.items.length) {
+                if (hue >= hueAdapter.filterResIds.length) {
                     restoredState.hue = 0;
                 }
-                hueAdapter.setSelection(restoredState.hue);
+                hueAdapter.selectItem(restoredState.hue);
                 editor.refreshButtons();
                 // Both Cancel and Ok return the flipper to child 1.
                 editor.viewFlipper.setDisplayedChild(1);

@@ -163,7 +163,7 @@ public final class FolderGridAdapter extends BaseAdapter {
         public Bitmap doInBackground(Long... lArr) {
             id = lArr[0];
             CollageItemCell collageItemCell = item;
-            return ThumbnailRotator.getRotatedThumbnail(collageItemCell.imagePath, collageItemCell.imageId, collageItemCell.orientation);
+            return ThumbnailRotator.getRotatedThumbnail(context, collageItemCell.imageId, collageItemCell.orientation);
         }
 
         @Override

@@ -1,13 +1,13 @@
 package app.frames;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
 import java.io.File;
@@ -40,12 +40,8 @@ public final class GalleryPhotoAdapter
     public final void h(RecyclerView.a0_2 holder, int i) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         // Load the photo file into the item's image view.
-        com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.f(context);
         File file = files.get(i);
-        com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.h, requestManager, Drawable.class, requestManager.i);
-        requestBuilder.M = file;
-        requestBuilder.O = true;
-        requestBuilder.s(photoViewHolder.imageView);
+        Glide.with(context).load(file).into(photoViewHolder.imageView);
     }
 
     @Override

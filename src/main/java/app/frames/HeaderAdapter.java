@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,9 +65,9 @@ public final class HeaderAdapter extends RecyclerView.d_2 {
         }
 
         if (selectedPosition == position)
-            headerHolder.label.setTextColor(b0.a_2.b(context, R.color.colorBlack));
+            headerHolder.label.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
         else
-            headerHolder.label.setTextColor(b0.a_2.b(context, R.color.colorWhite));
+            headerHolder.label.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
     }
 
     public interface OnHeaderClickListener {

@@ -1,7 +1,6 @@
 package app.frames;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.draladex.photoframes.custom.CrossAppsModel;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
@@ -81,11 +81,7 @@ public final class PromoAdapter
         String label = crossAppsModel.getCrossLabel();
         promoViewHolder.label.setText(label);
         // Load the promo image into the logo view.
-        com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.f(context);
         String crossImage = crossAppsModel.getCrossImage();
-        com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.h, requestManager, Drawable.class, requestManager.i);
-        requestBuilder.M = crossImage;
-        requestBuilder.O = true;
-        requestBuilder.s(promoViewHolder.logo);
+        Glide.with(context).load(crossImage).into(promoViewHolder.logo);
     }
 }

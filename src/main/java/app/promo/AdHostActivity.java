@@ -55,6 +55,7 @@ import w3.t3_2;
 
 import app.frames.PromoAdapter;
 import app.imagetools.PromoPrefs;
+import parsing.ResponseParser;
 
 import androidx.core.content.ContextCompat;
 
@@ -459,7 +460,7 @@ public class AdHostActivity extends f.h_2 {
         promotionDialog.setContentView(R.layout.dialog_promotion);
 
         RecyclerView recyclerView = promotionDialog.findViewById(R.id.crossRecycler);
-        ResponseModel model = (ResponseModel) new p6.h_2().a(PromoPrefs.getPromoApps(this));
+        ResponseModel model = (ResponseModel) new ResponseParser().parse(PromoPrefs.getPromoApps(this));
 
         Objects.toString(model);
 

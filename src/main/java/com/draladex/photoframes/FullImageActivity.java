@@ -26,9 +26,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
 import java.io.File;
@@ -128,18 +125,18 @@ public class FullImageActivity extends AdHostActivity implements View.OnClickLis
         wallpaperButton = (Button) findViewById(R.id.setwallpaper);
         imageView = (ImageView) findViewById(R.id.frameImageView);
         // Reading the field makes sure PatternUtils is initialized
-        int[][] patterns = PatternUtils.PATTERNS;
+        int[][] patterns = PatternUtils.patternIds;
         // The banner is built only when a network is available. Its container is hidden here, and
         // nothing in this method shows it again.
         if (AdHostActivity.isNetworkAvailable(this)) {
             bannerContainer = (LinearLayout) findViewById(R.id.rootViewGroup);
             bannerContainer.setVisibility(View.GONE);
 
-            bannerAdView = new AdView(this);
-            bannerAdView.setAdSize(AdSize.j);
+            bannerAdView = new p3.g_2(this);
+            bannerAdView.setAdSize(p3.f_2.j);
             bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
             bannerAdView.setAdListener(new BannerShowListener(this));
-            bannerAdView.loadAd(new AdRequest.Builder().build());
+            bannerAdView.b(new p3.e_2(new p3.e_2.a_2()));
 
             bannerContainer.addView(bannerAdView);
         }

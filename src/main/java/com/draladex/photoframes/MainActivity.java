@@ -65,7 +65,7 @@ public class MainActivity extends AdHostActivity implements PromoAdapter.OnPromo
                 // then calls navigate with the same code, which builds the same intent as the else
                 // branch.
                 if (interstitialAd != null)
-                    showInterstitialThenNavigate(12);
+                    requestNavigation(12);
                 else
                     startActivity(new Intent(MainActivity.this, GalleryImagesActivity.class)
                             .putExtra("sel_img_path", selectedImagePath));
@@ -77,7 +77,7 @@ public class MainActivity extends AdHostActivity implements PromoAdapter.OnPromo
             File imgFile = getImageFile();
             selectedImagePath = imgFile.getAbsolutePath();
             if (interstitialAd != null) {
-                showInterstitialThenNavigate(21);
+                requestNavigation(21);
 
             } else {
                 Intent intent = new Intent(MainActivity.this, GalleryImagesActivity.class);
@@ -102,7 +102,7 @@ public class MainActivity extends AdHostActivity implements PromoAdapter.OnPromo
 
         if (AdHostActivity.isNetworkAvailable(this)) {
             // Reading the field makes sure PatternUtils is initialized
-            int[][] patterns = PatternUtils.PATTERNS;
+            int[][] patterns = PatternUtils.patternIds;
             loadNativeAd(R.id.rootViewGroup, R.layout.ad_unified_image);
             loadInterstitialAd();
             if (AppsRetriever.canRetrieve(this)) {

@@ -114,18 +114,18 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
                     // skipped and nothing is decremented.
                     Point point = fr.positionOf((Long) selectedIds.remove(i));
                     if (point != null) {
-                        ((CollageItemCell) ((AlbumInfo) fr.albums.get(point.x)).items.get(point.y)).selectedCount--;
-                        int count = ((CollageItemCell) ((AlbumInfo) fr.albums.get(point.x)).items.get(point.y)).selectedCount;
+                        ((CollageItemCell) ((AlbumInfo) fr.albums.get(point.x)).items.get(point.y)).selectedItemCount--;
+                        int count = ((CollageItemCell) ((AlbumInfo) fr.albums.get(point.x)).items.get(point.y)).selectedItemCount;
                         // Only cells of the album the adapter is showing get their badge text
                         // refreshed here.
-                        if (((AlbumInfo) fr.albums.get(point.x)).items == fr.adapter.items) {
+                        if (((AlbumInfo) fr.albums.get(point.x)).items == fr.adapter.folders) {
                             int firstVisiblePosition = fr.gridView.getFirstVisiblePosition();
                             int position = point.y;
-                            // Touches only positions between the first and last visible rows, and
-                            // only when a child exists at that index.
+                            // Touches only positions between the first and last visible rows; the
+                            // grid's children count from the first visible position.
                             if (firstVisiblePosition <= position && position <= fr.gridView.getLastVisiblePosition()
-                                    && fr.gridView.getChildAt(point.y) != null) {
-                                TextView countView = (TextView) fr.gridView.getChildAt(point.y)
+                                    && fr.gridView.getChildAt(point.y - firstVisiblePosition) != null) {
+                                TextView countView = (TextView) fr.gridView.getChildAt(point.y - firstVisiblePosition)
                                         .findViewById(R.id.textViewSelectedItemCount);
                                 countView.setText(String.valueOf(count));
                                 // The badge is hidden once the count drops to zero or below.

@@ -19,7 +19,7 @@ public final class ColorSelectListener implements CollageAdapter.OnIconSelectedL
     @Override
     public final void onIconSelected(int iconId) {
 
-        ((MyCollageActivity.CollageGrid) this.activity.grid)
+        ((imagetools.CollageView) this.activity.grid)
                 .setColor(iconId);
     }
 }

@@ -8,9 +8,9 @@ import app.imagetools.CollageCell;
 
 public final class MatrixAnimationRunnable implements Runnable {
 
-    public final MyCollageActivity.CollageGrid view;
+    public final imagetools.CollageView view;
 
-    public MatrixAnimationRunnable(MyCollageActivity.CollageGrid view) {
+    public MatrixAnimationRunnable(imagetools.CollageView view) {
         super();
 
         this.view = view;

@@ -19,7 +19,7 @@ public final class PaintColorListener implements CollageAdapter.OnIconSelectedLi
 
     @Override
     public final void onIconSelected(int colorId) {
-        MyCollageActivity.CollageGrid grid = (MyCollageActivity.CollageGrid) this.activity.grid;
+        imagetools.CollageView grid = this.activity.grid;
 
         // The paint is created with anti-aliasing on the first pick and reused afterwards.
         if(grid.paint == null){

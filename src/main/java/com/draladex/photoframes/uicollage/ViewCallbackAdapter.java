@@ -7,9 +7,9 @@ import imagetools.CollageView;
  */
 public final class ViewCallbackAdapter implements CollageView.CollageViewListener {
 
-    public final MyCollageActivity.CollageGrid view;
+    public final CollageView view;
 
-    public ViewCallbackAdapter(MyCollageActivity.CollageGrid view) {
+    public ViewCallbackAdapter(CollageView view) {
         super();
 
         this.view = view;

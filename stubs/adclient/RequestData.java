@@ -1,0 +1,5 @@
+// Stand-in for the ad client's request data.
+package adclient;
+
+public final class RequestData {
+}

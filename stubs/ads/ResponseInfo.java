@@ -1,0 +1,5 @@
+// Stand-in for the ad response info.
+package ads;
+
+public class ResponseInfo {
+}

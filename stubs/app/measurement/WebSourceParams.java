@@ -1,0 +1,5 @@
+// Stand-in for the measurement web source request parameters.
+package app.measurement;
+
+public final class WebSourceParams {
+}

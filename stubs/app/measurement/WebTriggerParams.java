@@ -1,0 +1,5 @@
+// Stand-in for the measurement web trigger request parameters.
+package app.measurement;
+
+public final class WebTriggerParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image library's options: carries nothing.
+package coding;
+
+public final class Options {
+}

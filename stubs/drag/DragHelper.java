@@ -1,0 +1,8 @@
+// Stand-in for the view drag helper: never settling.
+package drag;
+
+public class DragHelper {
+    public boolean continueSettling() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image library's resource type.
+package resource;
+
+public interface Resource {
+}
