@@ -234,7 +234,7 @@ public class PreviewFragment extends n_2 {
                 int hue = restoredState.hue;
                 FilterAdapter hueAdapter = editor.hueAdapter;
                 // A restored hue may be beyond the hue list, so it falls back to 0 to keep
-                // setSelection in range.
+                // selectItem in range.
                 if (hue >= hueAdapter.filterResIds.length) {
                     restoredState.hue = 0;
                 }

@@ -65,6 +65,19 @@ public class RecyclerView extends GridLayout {
         if (adapter != null) sync();
     }
 
+    // Equal-width columns: each item takes its share of the width, also in a row that is not full.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (getOrientation() == HORIZONTAL && MeasureSpec.getMode(widthSpec) != MeasureSpec.UNSPECIFIED) {
+            int share = MeasureSpec.getSize(widthSpec) / getColumnCount();
+            for (int i = 0; i < getChildCount(); i++) {
+                MarginLayoutParams lp = (MarginLayoutParams) getChildAt(i).getLayoutParams();
+                lp.width = share - lp.leftMargin - lp.rightMargin;
+            }
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     // Adds or drops item views to match the adapter's count, then binds every item again.
     @SuppressWarnings("unchecked")
     void sync() {
@@ -77,11 +90,6 @@ public class RecyclerView extends GridLayout {
             a0_2 holder = adapter.j(this);
             ViewGroup.LayoutParams p = holder.h.getLayoutParams();
             LayoutParams lp = p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams();
-            if (getOrientation() == HORIZONTAL) {
-                // Equal-width columns: no own width, an equal share of the row.
-                lp.width = 0;
-                lp.columnSpec = spec(UNDEFINED, FILL, 1f);
-            }
             holders.add(holder);
             addView(holder.h, lp);
         }
