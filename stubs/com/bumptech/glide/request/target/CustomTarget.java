@@ -1,0 +1,12 @@
+// Stands in for com.bumptech.glide.request.target.CustomTarget: what the Glide stand-in hands a decoded resource to.
+package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.transition.Transition;
+
+public abstract class CustomTarget<T> {
+    public abstract void onResourceReady(T resource, Transition<? super T> transition);
+
+    public abstract void onLoadCleared(Drawable placeholder);
+}
