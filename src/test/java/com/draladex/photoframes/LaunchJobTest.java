@@ -63,4 +63,14 @@ public class LaunchJobTest {
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
         assertFalse(second.get().privacyLayout.isShown());
     }
+
+    @Test
+    public void returnFromTheAppsOwnCameraOrGalleryClearsTheFlag() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        SupportApplication.isExternalLaunch = true;
+        home.pause().stop();
+        home.start().resume();
+        assertFalse(SupportApplication.isExternalLaunch);
+        assertTrue(SupportApplication.k);
+    }
 }
