@@ -27,8 +27,6 @@ import app.codec.CodecHelper;
 import app.frames.FilterAdapter;
 import app.imagetools.FilterState;
 
-import java.util.WeakHashMap;
-
 /**
  * The filter editor inside PreviewFragment: four lists (FX, Frame, Light, Texture) and a blur
  * panel in a flipper, and the button bar whose clicks PreviewFragment.myClickHandler handles.
@@ -135,9 +133,6 @@ public final class FilterEditorFragment extends n_2 {
             {1, .65f, .65f, .65f, 1}, {1, 1, 1, 1, 1.6f}, {0, 1, 1, 1, 1.7f}, {1, .85f, 1.2f, .85f, 1},
             {1, 1.2f, .9f, 1.05f, 1}, {.6f, 1.1f, 1, .75f, .85f}, {.8f, .75f, 1.05f, 1.1f, 1.2f}};
 
-    // last result per source, since the collage view draws a filtered cell on every frame
-    static final WeakHashMap<Bitmap, Object[]> CACHE = new WeakHashMap<>();
-
     /**
      * The filter as the preview and the collage draw it: blur (mode 6), the FX colours, then the
      * Light overlay (screen), the texture (overlay blend) and the border on top, each scaled to
@@ -147,13 +142,6 @@ public final class FilterEditorFragment extends n_2 {
         if (state == null || state.brightness == 0 && state.contrast == 0 && state.saturation == 0
                 && state.hue == 0 && state.mode != 6) {
             return source;
-        }
-        String key = state.brightness + "," + state.contrast + "," + state.saturation + "," + state.hue + "," + state.mode;
-        synchronized (CACHE) {
-            Object[] hit = CACHE.get(source);
-            if (hit != null && hit[0].equals(key)) {
-                return (Bitmap) hit[1];
-            }
         }
         int w = source.getWidth(), h = source.getHeight();
         Bitmap base = source;
@@ -185,9 +173,6 @@ public final class FilterEditorFragment extends n_2 {
         layer(ctx, canvas, all, CodecHelper.overlayDrawables, state.saturation, PorterDuff.Mode.SCREEN);
         layer(ctx, canvas, all, CodecHelper.textureDrawables, state.hue, PorterDuff.Mode.OVERLAY);
         layer(ctx, canvas, all, CodecHelper.borderDrawables, state.contrast, PorterDuff.Mode.SRC_OVER);
-        synchronized (CACHE) {
-            CACHE.put(source, new Object[]{key, out});
-        }
         return out;
     }
 

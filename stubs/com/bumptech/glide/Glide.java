@@ -14,11 +14,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -107,9 +105,6 @@ public final class Glide {
             } finally {
                 c.disconnect();
             }
-        } else if (!(model instanceof Integer)) {
-            // Bytes rather than decodeFile: Robolectric's decodeFile needs java.io opened to reflection.
-            data = Files.readAllBytes(new File(model.toString()).toPath());
         }
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inSampleSize = 1;
@@ -117,7 +112,8 @@ public final class Glide {
         for (int pass = 0; pass < 2; pass++) {
             o.inJustDecodeBounds = pass == 0;
             b = data != null ? BitmapFactory.decodeByteArray(data, 0, data.length, o)
-                    : BitmapFactory.decodeResource(context.getResources(), (Integer) model, o);
+                    : model instanceof Integer ? BitmapFactory.decodeResource(context.getResources(), (Integer) model, o)
+                    : BitmapFactory.decodeFile(model.toString(), o);
             while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 1024) o.inSampleSize *= 2;
         }
         return b == null && model instanceof Integer ? context.getDrawable((Integer) model) : b;
