@@ -44,10 +44,8 @@ import java.util.LinkedHashMap;
 public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeaderClickListener,
         AdapterView.OnItemClickListener, View.OnClickListener {
 
-    /** Extras of the MyCollageActivity intent that Done starts. */
+    /** Extra of the MyCollageActivity intent that Done starts. */
     public static final String EXTRA_IMAGE_PATHS = "selected_image_paths";
-    public static final String EXTRA_SINGLE_EDITOR = "single_editor";
-    public static final String EXTRA_SCRAPBOOK = "scrapbook";
 
     public Callback listener;
     /** Set by CollageMainActivity for the single editor (which also clears the old selection). */
@@ -202,9 +200,7 @@ public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeader
                 paths.add(cell.imagePath);
             }
             t().startActivity(new Intent(t(), MyCollageActivity.class)
-                    .putStringArrayListExtra(EXTRA_IMAGE_PATHS, paths)
-                    .putExtra(EXTRA_SINGLE_EDITOR, clearSelection)
-                    .putExtra(EXTRA_SCRAPBOOK, multiSelect));
+                    .putStringArrayListExtra(EXTRA_IMAGE_PATHS, paths));
             return;
         }
         // A selected thumbnail: its index is the same in all three selection lists.

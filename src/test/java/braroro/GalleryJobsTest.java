@@ -127,7 +127,7 @@ public class GalleryJobsTest {
         assertStarted(MyCollageActivity.class, editor);
         assertEquals(a.cameraImagePath, editor.getStringExtra("selected_image_path"));
 
-        a.onClick(null);
+        a.findViewById(R.id.linearAlbums).performClick();
         assertStarted(AlbumsCollectionActivity.class, shadowOf(a).getNextStartedActivity());
     }
 
@@ -151,7 +151,6 @@ public class GalleryJobsTest {
         Intent done = shadowOf(a).getNextStartedActivity();
         assertStarted(MyCollageActivity.class, done);
         assertEquals(Arrays.asList(paths[2]), done.getStringArrayListExtra(GalleryFragment.EXTRA_IMAGE_PATHS));
-        assertFalse(done.getBooleanExtra(GalleryFragment.EXTRA_SINGLE_EDITOR, true));
     }
 
     @Test
@@ -176,7 +175,6 @@ public class GalleryJobsTest {
         a.findViewById(R.id.gallery_done).performClick();
         Intent done = shadowOf(a).getNextStartedActivity();
         assertEquals(Arrays.asList(paths[1]), done.getStringArrayListExtra(GalleryFragment.EXTRA_IMAGE_PATHS));
-        assertTrue(done.getBooleanExtra(GalleryFragment.EXTRA_SINGLE_EDITOR, false));
     }
 
     @Test
@@ -190,9 +188,18 @@ public class GalleryJobsTest {
     }
 
     @Test
-    public void albumsListSavedCollagesAndOpenOne() throws Exception {
+    public void albumsTileAsksPermissionsListsSavedCollagesAndOpensOne() throws Exception {
         String saved = png(new File(AlbumsCollectionActivity.collageFolder(app), "c1.png"));
-        AlbumsCollectionActivity a = Robolectric.buildActivity(AlbumsCollectionActivity.class).setup().get();
+        shadowOf(app).denyPermissions(PERMS);
+        CollageMainActivity home = open(R.id.linearAlbums);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(home.albumsRequestCode, shadowOf(home).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(PERMS);
+        home.onRequestPermissionsResult(home.albumsRequestCode, PERMS, new int[]{0, 0});
+        Intent albums = shadowOf(home).getNextStartedActivity();
+        assertStarted(AlbumsCollectionActivity.class, albums);
+        AlbumsCollectionActivity a = Robolectric.buildActivity(AlbumsCollectionActivity.class, albums).setup().get();
         ((RecyclerView) a.findViewById(R.id.albums_grid)).getChildAt(0).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertStarted(FinalImageActivity.class, open);

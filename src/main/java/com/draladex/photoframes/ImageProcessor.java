@@ -54,7 +54,7 @@ public final class ImageProcessor implements Runnable {
                         Double.isNaN(red);
                         Double.isNaN(red);
                         // Multiplying by zero drops red and green entirely; only alpha and the
-                        // scaled blue remain, the blue clamped so it stays in its own channel.
+                        // scaled blue remain.
                         int newRed = (int) (red * 0.0d);
                         double green = Color.green(pixel2);
                         Double.isNaN(green);
@@ -63,7 +63,7 @@ public final class ImageProcessor implements Runnable {
                         double blue = Color.blue(pixel2);
                         Double.isNaN(blue);
                         Double.isNaN(blue);
-                        coldBmp.setPixel(i, j, Color.argb(alpha, newRed, newGreen, Math.min(255, (int) (blue * 200.0d))));
+                        coldBmp.setPixel(i, j, Color.argb(alpha, newRed, newGreen, (int) (blue * 200.0d)));
                     }
                 }
                 FramesAttachActivity.coldEffect = coldBmp;

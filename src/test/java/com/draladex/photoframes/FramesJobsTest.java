@@ -173,6 +173,8 @@ public class FramesJobsTest {
         assertSame(frame, ((BitmapDrawable) ((FrameLayout) editor.previewImage.getParent()).getForeground()).getBitmap());
 
         Gallery chooser = effects(editor).findViewById(R.id.effectsgallery);
+        int p = source.getPixel(300, 75); // the cold effect: red and green dropped, blue times 200
+        assertEquals(Color.argb(Color.alpha(p), 0, 0, Color.blue(p) * 200), editor.effectBitmaps[2].getPixel(300, 75));
         for (int i = 0; i < 10; i++) {
             assertSame(editor.effectBitmaps[i], bitmapOf((ImageView) chooser.getAdapter().getView(i, null, chooser)));
             assertFalse(editor.effectBitmaps[i].sameAs(source));

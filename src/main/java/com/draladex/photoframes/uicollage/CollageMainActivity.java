@@ -238,6 +238,8 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
         cameraButton.setOnClickListener(this);
         collageButton.setOnClickListener(this);
         scrapbookButton.setOnClickListener(this);
+        // The albums tile takes the onClick(null) path: permission check, then the albums screen.
+        findViewById(R.id.linearAlbums).setOnClickListener(v -> onClick(null));
 
         imagePicker = new ImagePicker(this);
         imagePicker.listener = new ImagePicker.PickerListener() {
