@@ -26,9 +26,12 @@ public final class ImagePicker {
         try {
             String[] column = {MediaStore.Images.Media.DATA};
             Cursor cursor = activity.getContentResolver().query(uri, column, null, null, null);
-            cursor.moveToFirst();
-            path = cursor.getString(cursor.getColumnIndex(column[0]));
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                path = cursor.getString(cursor.getColumnIndex(column[0]));
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             path = uri.getPath();
         }

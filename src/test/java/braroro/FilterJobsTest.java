@@ -98,6 +98,16 @@ public class FilterJobsTest {
         assertFalse(drawn().sameAs(before));
     }
 
+    /** The Light list's last thumbnail has its own overlay to draw. */
+    @Test
+    public void lastLightOverlayChangesThePreview() {
+        click(R.id.buttonLight);
+        pick(R.id.lightList, 16);
+        FilterEditorFragment editor = act.effectFragment.filterEditor;
+        assertEquals(16, editor.filterState.saturation);
+        assertFalse(editor.previewCache.sameAs(editor.sourceBitmap));
+    }
+
     @Test
     public void cancelLeavesTheCell() {
         click(R.id.buttonFrame);

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +176,26 @@ public class GalleryJobsTest {
         a.findViewById(R.id.gallery_done).performClick();
         Intent done = shadowOf(a).getNextStartedActivity();
         assertEquals(Arrays.asList(paths[1]), done.getStringArrayListExtra(GalleryFragment.EXTRA_IMAGE_PATHS));
+    }
+
+    /** A photo picked further down a scrolled album: the single editor clears its badge too. */
+    @Test
+    public void singleEditorClearsTheBadgeInAScrolledGrid() {
+        rows = new Object[40][];
+        for (int i = 0; i < 40; i++) rows[i] = new Object[]{i + 1L, paths[0], "Camera", 0};
+        CollageMainActivity a = open(R.id.linearCollage);
+        GalleryFragment g = a.galleryFragment;
+        ((GridView) g.overlayView).performItemClick(null, 0, 0);
+        g.gridView.setSelection(21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        g.gridView.performItemClick(null, 22, 22);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View badge = g.gridView.getChildAt(22 - g.gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        a.onBackPressed();
+        a.findViewById(R.id.linearSingleEditor).performClick();
+        idle();
+        assertEquals(View.INVISIBLE, badge.getVisibility());
     }
 
     @Test

@@ -59,9 +59,11 @@ public final class HeaderAdapter extends RecyclerView.d_2 {
     public void h(RecyclerView.a0_2 holder, int position) {
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
         String headerName = headers.get(position).headerName;
-        // A null or empty name leaves the label's current text unchanged.
+        // A null or empty name clears the label, so a rebound row drops the previous header's text.
         if (headerName != null && !headerName.equals("")) {
             headerHolder.label.setText(headerName);
+        } else {
+            headerHolder.label.setText("");
         }
 
         if (selectedPosition == position)

@@ -53,9 +53,12 @@ public class MainActivity extends AdHostActivity implements PromoAdapter.OnPromo
                     // Resolves the picked URI to a file path through the DATA column. A null
                     // cursor or a failed lookup throws, and the URI's own path is used instead.
                     Cursor cursor = this.getContentResolver().query(uri, filePath, null, null, null);
-                    cursor.moveToFirst();
-                    selectedImagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        selectedImagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                    } finally {
+                        cursor.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     selectedImagePath = uri.getPath();

@@ -34,6 +34,9 @@ public class SplashScreen extends AdHostActivity {
 
     public RelativeLayout splashLayout;
 
+    /** The running five-second wait, cancelled when this screen is destroyed. */
+    public DelayedStartTask delayedStartTask;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,7 +71,8 @@ public class SplashScreen extends AdHostActivity {
             this.splashLayout.setBackgroundResource(R.drawable.splash);
             // The thread pool executor keeps the five-second sleep from queueing behind other
             // AsyncTasks on the default serial executor.
-            new DelayedStartTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            this.delayedStartTask = new DelayedStartTask();
+            this.delayedStartTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } else {
             this.privacyLayout.setVisibility(View.VISIBLE);
             this.splashLayout.setBackgroundResource(R.drawable.splash_privacy);
@@ -88,9 +92,20 @@ public class SplashScreen extends AdHostActivity {
                 SplashScreen.this.privacyLayout.setVisibility(View.GONE);
                 SplashScreen.this.splashLayout.setBackgroundResource(R.drawable.splash);
                 SplashScreen.this.progressLayout.setVisibility(View.VISIBLE);
-                new DelayedStartTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                SplashScreen.this.delayedStartTask = new DelayedStartTask();
+                SplashScreen.this.delayedStartTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
         });
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A splash left with Back, or recreated on rotation, must not open MainActivity after
+        // the wait; the recreated screen starts a wait of its own.
+        if (this.delayedStartTask != null) {
+            this.delayedStartTask.cancel(false);
+        }
+        super.onDestroy();
     }
 
     @Override

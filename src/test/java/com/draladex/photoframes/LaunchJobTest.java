@@ -3,6 +3,7 @@ package com.draladex.photoframes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,16 @@ public class LaunchJobTest {
         Intent again = awaitNextScreen(second.get());
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
         assertFalse(second.get().privacyLayout.isShown());
+    }
+
+    /** Consent given, the device turned during the wait, then Back: no home screen opens after it. */
+    @Test
+    public void splashLeftDuringTheWaitOpensNoHomeScreen() throws Exception {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.get().startButton.performClick();
+        splash.recreate();
+        splash.pause().stop().destroy();
+        assertNull(awaitNextScreen(splash.get()));
     }
 
     @Test
