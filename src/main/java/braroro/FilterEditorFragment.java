@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import app.imagetools.FilterState;
  * The filter editor inside PreviewFragment: four lists (FX, Frame, Light, Texture) and a blur
  * panel in a flipper, and the button bar whose clicks PreviewFragment.myClickHandler handles.
  */
-public final class FilterEditorFragment extends n_2 {
+public final class FilterEditorFragment extends Fragment {
     public interface Listener {
     }
 
@@ -59,7 +59,7 @@ public final class FilterEditorFragment extends n_2 {
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_filter_editor, group, false);
         viewFlipper = view.findViewById(R.id.viewFlipper);
         // lists open only through their buttons, which take the snapshot a panel's Cancel needs
@@ -77,8 +77,8 @@ public final class FilterEditorFragment extends n_2 {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        J = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // PreviewFragment may have handed over its bitmap and state before this view existed
         refreshSliders();
         refreshPreview();
@@ -95,7 +95,7 @@ public final class FilterEditorFragment extends n_2 {
     }
 
     public void refreshPreview() {
-        previewCache = sourceBitmap == null ? null : render(t(), sourceBitmap, filterState);
+        previewCache = sourceBitmap == null ? null : render(getActivity(), sourceBitmap, filterState);
         if (listener instanceof FilterCallback) {
             ImageView imageView = ((FilterCallback) listener).previewFragment.imageView;
             if (imageView != null && previewCache != null) {

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
  * chosen one. Tapping a photo adds it to the selection (the same photo may go in more than once,
  * the cell's badge counts it); tapping its thumbnail below takes it out again.
  */
-public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeaderClickListener,
+public final class GalleryFragment extends Fragment implements HeaderAdapter.OnHeaderClickListener,
         AdapterView.OnItemClickListener, View.OnClickListener {
 
     /** Extra of the MyCollageActivity intent that Done starts. */
@@ -70,23 +70,23 @@ public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeader
     public TextView selectedCountText;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery, container, false);
         loadAlbums();
-        headerAdapter = new HeaderAdapter(headers, t());
+        headerAdapter = new HeaderAdapter(headers, getActivity());
         headerAdapter.listener = this;
         // No label marked until an album is chosen (the album grid shows first).
         headerAdapter.selectedPosition = -1;
         RecyclerView headerRow = (RecyclerView) view.findViewById(R.id.gallery_header_row);
-        headerRow.setLayoutManager(new GridLayoutManager(t(), 1, 0, false));
+        headerRow.setLayoutManager(new GridLayoutManager(getActivity(), 1, 0, false));
         headerRow.setAdapter(headerAdapter);
 
         GridView albumGrid = (GridView) view.findViewById(R.id.gallery_album_grid);
-        albumGrid.setAdapter(new FolderGridAdapter(t(), headers));
+        albumGrid.setAdapter(new FolderGridAdapter(getActivity(), headers));
         albumGrid.setOnItemClickListener(this);
         overlayView = albumGrid;
         gridView = (GridView) view.findViewById(R.id.gridView);
-        adapter = new FolderGridAdapter(t(), albums.isEmpty() ? new ArrayList<>() : albums.get(0).items);
+        adapter = new FolderGridAdapter(getActivity(), albums.isEmpty() ? new ArrayList<>() : albums.get(0).items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
         contentView = gridView;
@@ -103,7 +103,7 @@ public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeader
     public void loadAlbums() {
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.ORIENTATION};
-        Cursor cursor = t().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 columns, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
         if (cursor == null) {
             return;
@@ -170,18 +170,18 @@ public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeader
             return;
         }
         if (selectedIds.size() >= maxSelection) {
-            Toast.makeText(t(), "You can select up to " + maxSelection + " images", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You can select up to " + maxSelection + " images", Toast.LENGTH_SHORT).show();
             return;
         }
         CollageItemCell cell = adapter.folders.get(position);
         cell.selectedItemCount++;
         selectedIds.add(cell.imageId);
         selectedItems.add(cell);
-        ImageView thumb = new ImageView(t());
+        ImageView thumb = new ImageView(getActivity());
         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
         thumb.setPadding(4, 4, 4, 4);
         thumb.setOnClickListener(this);
-        Glide.with(t()).load(cell.imagePath).into(thumb);
+        Glide.with(getActivity()).load(cell.imagePath).into(thumb);
         int size = selectedScroll.getLayoutParams().height;
         selectedContainer.addView(thumb, new LinearLayout.LayoutParams(size, size));
         selectedScroll.post(new ScrollToEndRunnable(selectedScroll));
@@ -192,14 +192,14 @@ public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeader
     public void onClick(View v) {
         if (v.getId() == R.id.gallery_done) {
             if (selectedItems.isEmpty()) {
-                Toast.makeText(t(), "Select at least one image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Select at least one image", Toast.LENGTH_SHORT).show();
                 return;
             }
             ArrayList<String> paths = new ArrayList<>();
             for (CollageItemCell cell : selectedItems) {
                 paths.add(cell.imagePath);
             }
-            t().startActivity(new Intent(t(), MyCollageActivity.class)
+            getActivity().startActivity(new Intent(getActivity(), MyCollageActivity.class)
                     .putStringArrayListExtra(EXTRA_IMAGE_PATHS, paths));
             return;
         }
@@ -229,7 +229,7 @@ public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeader
         maxSelection = clearSelection ? 1 : 9;
         if (selectedCountText != null) {
             selectedCountText.setText("Selected " + selectedIds.size() + " out of "
-                    + String.format(E(R.string.gallery_lib_max), maxSelection) + " Images");
+                    + String.format(getString(R.string.gallery_lib_max), maxSelection) + " Images");
         }
     }
 
@@ -242,9 +242,9 @@ public final class GalleryFragment extends n_2 implements HeaderAdapter.OnHeader
     }
 
     public void closeGallery() {
-        a_2 ft = new a_2(t().B());
-        ft.k(this);
-        ft.e();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.hide(this);
+        ft.commit();
     }
 
     /** What the activity hands the picker (FragmentCallbackAdapter). */

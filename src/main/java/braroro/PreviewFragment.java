@@ -7,10 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.y_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.draladex.photoframes.uicollage.MyCollageActivity;
 import com.draladex.photoframes.uicollage.MyCollageCallback;
@@ -26,7 +24,7 @@ import java.util.ArrayList;
  * Shows the photo being filtered and routes button clicks to the embedded filter editor and the
  * collage activity. The host must be a MyCollageCallback, because the click handler casts it.
  */
-public class PreviewFragment extends n_2 {
+public class PreviewFragment extends Fragment {
     public Host host;
     public Bitmap originalBitmap;
     public FilterEditorFragment filterEditor;
@@ -38,37 +36,33 @@ public class PreviewFragment extends n_2 {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        J = true;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         this.imageView.setImageBitmap(this.previewBitmap);
     }
 
     @Override
-    public final void J() {
-        J = true;
-        t();
-        t();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.full_fragment_effect, group, false);
         this.imageView = (ImageView) view.findViewById(R.id.imageView1);
         this.headerView = view.findViewById(R.id.full_fragment_apply_filter_header);
         if (this.filterEditor == null) {
             // The editor is looked up by tag first, so an editor that is already attached is
             // reused instead of a second one being added.
-            if ((this.filterEditor = (FilterEditorFragment) u().D("MY_FRAGMENT")) == null) {
-                (this.filterEditor = new FilterEditorFragment()).g0(m);
-                y_2 fragmentManager = u();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.g(R.id.fragment_container, this.filterEditor, "MY_FRAGMENT", 1);
-                transaction.e();
+            if ((this.filterEditor = (FilterEditorFragment) getParentFragmentManager().findFragmentByTag("MY_FRAGMENT")) == null) {
+                (this.filterEditor = new FilterEditorFragment()).setArguments(getArguments());
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.add(R.id.fragment_container, this.filterEditor, "MY_FRAGMENT");
+                transaction.commit();
             }
-            y_2 fragmentManager = u();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.m(this.filterEditor);
-            transaction.d();
+            FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+            transaction.show(this.filterEditor);
+            transaction.commitNow();
             // This is set whenever the editor reference was null, so an editor found by tag also
             // gets this instance as its listener.
             this.filterEditor.listener = new FilterCallback(this);
@@ -77,12 +71,12 @@ public class PreviewFragment extends n_2 {
     }
 
     @Override
-    public final void P() {
-        J = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void T(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
     /**
@@ -163,10 +157,9 @@ public class PreviewFragment extends n_2 {
                 activity.filterStates[selectedIndex] = new FilterState(appliedState);
             }
             activity.grid.postInvalidate();
-            z fragmentManager = activity.B();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.k(activity.effectFragment);
-            transaction.e();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.hide(activity.effectFragment);
+            transaction.commit();
             activity.grid.postInvalidate();
         } else if (view.getId() == R.id.button_cancel_filter) {
             FilterEditorFragment editor = this.filterEditor;
@@ -185,7 +178,7 @@ public class PreviewFragment extends n_2 {
         } else {
             if (this.headerView == null) {
                 // The header is looked up again when it is missing.
-                this.headerView = L.findViewById(R.id.full_fragment_apply_filter_header);
+                this.headerView = getView().findViewById(R.id.full_fragment_apply_filter_header);
             }
             int buttonId = view.getId();
             // The header is visible only for Cancel, Ok and Reset; any panel button hides it.

@@ -94,7 +94,7 @@ public class FilterJobsTest {
         click(R.id.buttonOk);
         click(R.id.button_apply_filter);
         assertEquals(3, act.filterStates[0].brightness);
-        assertEquals(View.GONE, act.effectFragment.L.getVisibility());
+        assertEquals(View.GONE, act.effectFragment.getView().getVisibility());
         assertFalse(drawn().sameAs(before));
     }
 

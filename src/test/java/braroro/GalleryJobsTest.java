@@ -115,10 +115,10 @@ public class GalleryJobsTest {
         shadowOf(app).grantPermissions(PERMS);
         a.onRequestPermissionsResult(a.scrapbookRequestCode, PERMS, new int[]{0, 0});
         idle();
-        assertTrue(a.galleryFragment.G() && a.galleryFragment.multiSelect);
+        assertTrue(a.galleryFragment.isVisible() && a.galleryFragment.multiSelect);
         a.onBackPressed();
         idle();
-        assertFalse(a.galleryFragment.G());
+        assertFalse(a.galleryFragment.isVisible());
 
         a.findViewById(R.id.linearCamera).performClick();
         Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -138,7 +138,7 @@ public class GalleryJobsTest {
         GalleryFragment g = a.galleryFragment;
         assertEquals(Arrays.asList("Camera", "2", "Trips", "1"), Arrays.asList(g.headers.get(0).headerName,
                 g.headers.get(0).headerCount, g.headers.get(1).headerName, g.headers.get(1).headerCount));
-        ((RecyclerView) g.L.findViewById(R.id.gallery_header_row)).getChildAt(1).performClick();
+        ((RecyclerView) g.getView().findViewById(R.id.gallery_header_row)).getChildAt(1).performClick();
         assertEquals(View.VISIBLE, g.contentView.getVisibility());
         g.gridView.performItemClick(null, 0, 0);
         g.gridView.performItemClick(null, 0, 0);
@@ -164,7 +164,7 @@ public class GalleryJobsTest {
         a.onBackPressed();
         a.findViewById(R.id.linearSingleEditor).performClick();
         idle();
-        assertTrue(g.G() && g.selectedIds.isEmpty());
+        assertTrue(g.isVisible() && g.selectedIds.isEmpty());
         assertEquals(0, g.adapter.folders.get(0).selectedItemCount + g.adapter.folders.get(1).selectedItemCount);
 
         a.findViewById(R.id.gallery_done).performClick();

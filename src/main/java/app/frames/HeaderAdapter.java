@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imagetools.CollageItemCell;
@@ -33,7 +33,7 @@ public final class HeaderAdapter extends RecyclerView.d_2 {
     public int selectedPosition;
     public final int layoutRes = R.layout.header_text_item;
 
-    public HeaderAdapter(ArrayList<CollageItemCell> headers, q_2 context) {
+    public HeaderAdapter(ArrayList<CollageItemCell> headers, FragmentActivity context) {
         this.headers = headers;
         this.context = context;
         selectedPosition = 0;

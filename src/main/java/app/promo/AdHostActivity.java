@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ import androidx.core.content.ContextCompat;
  * Base class for screens that host banner, native and interstitial ads. Interstitial navigation in
  * requestNavigation only works when the instance is a MainActivity.
  */
-public class AdHostActivity extends f.h_2 {
+public class AdHostActivity extends AppCompatActivity {
     public p3.g_2 bannerAdView;
     public z3.a_2 interstitialAd;
     public LinearLayout bannerContainer;

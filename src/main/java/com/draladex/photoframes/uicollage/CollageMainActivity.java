@@ -20,9 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.draladex.photoframes.custom.CrossAppsModel;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
@@ -76,15 +74,14 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
      */
     public final void openGallery(final boolean clearSelection, final boolean multiSelect) {
 
-        GalleryFragment fr = (GalleryFragment) B().D("myFragmentTag");
+        GalleryFragment fr = (GalleryFragment) getSupportFragmentManager().findFragmentByTag("myFragmentTag");
 
         if (fr == null) {
             fr = new GalleryFragment();
 
-            y_2 fm = B();
-            a_2 ft = new a_2(fm);
-            ft.g(R.id.gallery_fragment_container, fr, "myFragmentTag", 1);
-            ft.e();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.gallery_fragment_container, fr, "myFragmentTag");
+            ft.commit();
 
             // The listener is attached only to a newly created fragment; a reused one keeps
             // whatever listener it already has.
@@ -94,12 +91,10 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
 
         } else {
 
-            z fm = B();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.show(fr);
 
-            a_2 ft = new a_2(fm);
-            ft.m(fr);
-
-            ft.e();
+            ft.commit();
         }
         this.galleryFragment = fr;
         fr.clearSelection = clearSelection;
@@ -150,7 +145,7 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
                 // The count comes from the container's children, which is zero right after
                 // removeAllViews above.
                 selectedCountText.setText("Selected " + fr.selectedContainer.getChildCount() + " out of "
-                        + String.format(fr.E(R.string.gallery_lib_max), Integer.valueOf(fr.maxSelection)) + " Images");
+                        + String.format(fr.getString(R.string.gallery_lib_max), fr.maxSelection) + " Images");
             }
         }
         GalleryFragment gallery = this.galleryFragment;
@@ -185,11 +180,11 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
         // Back closes an open gallery first. If the lookup or the close throws, the default back
         // behavior still runs.
         try {
-            GalleryFragment galleryFragment = (GalleryFragment) B().D
-                    ("myFragmentTag");
+            GalleryFragment galleryFragment = (GalleryFragment) getSupportFragmentManager()
+                    .findFragmentByTag("myFragmentTag");
 
-            // Back closes the gallery only when the tagged fragment exists and G() returns true.
-            if ((galleryFragment != null) && galleryFragment.G()) {
+            // Back closes the gallery only when the tagged fragment exists and is visible.
+            if ((galleryFragment != null) && galleryFragment.isVisible()) {
                 galleryFragment.closeGallery();
             } else {
                 super.onBackPressed();

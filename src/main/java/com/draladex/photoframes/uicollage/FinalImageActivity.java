@@ -136,8 +136,8 @@ public class FinalImageActivity extends AdHostActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Share Image");
 
-        E().x(toolbar);
-        F().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,10 +136,10 @@ public class MyCollageActivity extends AdHostActivity {
         if (effectFragment == null) {
             effectFragment = new PreviewFragment();
             effectFragment.host = new MyCollageCallback(this);
-            a_2 transaction = new a_2(B());
-            transaction.g(R.id.collage_effect_container, effectFragment, "EFFECT_FRAGMENT", 1);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.collage_effect_container, effectFragment, "EFFECT_FRAGMENT");
             // At once, so the fragment has its filter editor before it gets the bitmap.
-            transaction.d();
+            transaction.commitNow();
         }
         effectFragment.originalBitmap = cell.image;
         effectFragment.setBitmap(cell.image, filterStates[index]);
@@ -151,13 +151,13 @@ public class MyCollageActivity extends AdHostActivity {
         if (effectFragment == null) {
             return;
         }
-        a_2 transaction = new a_2(B());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (on) {
-            transaction.m(effectFragment);
+            transaction.show(effectFragment);
         } else {
-            transaction.k(effectFragment);
+            transaction.hide(effectFragment);
         }
-        transaction.d();
+        transaction.commitNow();
     }
 
     void save() {

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public class q_2 extends Activity {
-    final z fragments = new z(this);
+public class FragmentActivity extends Activity {
+    final FragmentManager fragments = new FragmentManager(this);
 
-    public final z B() {
+    public final FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
@@ -18,16 +18,16 @@ public class q_2 extends Activity {
         super.onResume();
         fragments.resumed = true;
         // a copy, since a fragment may add others while it is called
-        for (n_2 f : new ArrayList<>(fragments.added)) {
-            f.J();
+        for (Fragment f : new ArrayList<>(fragments.added)) {
+            f.onResume();
         }
     }
 
     @Override
     protected void onPause() {
         fragments.resumed = false;
-        for (n_2 f : new ArrayList<>(fragments.added)) {
-            f.P();
+        for (Fragment f : new ArrayList<>(fragments.added)) {
+            f.onPause();
         }
         super.onPause();
     }
@@ -35,8 +35,8 @@ public class q_2 extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        for (n_2 f : new ArrayList<>(fragments.added)) {
-            f.T(outState);
+        for (Fragment f : new ArrayList<>(fragments.added)) {
+            f.onSaveInstanceState(outState);
         }
     }
 }

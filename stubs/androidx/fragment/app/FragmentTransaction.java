@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.BackStackRecord, a fragment transaction: add, show, hide.
+// Stand-in for androidx.fragment.app.FragmentTransaction: add, show, hide.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -8,49 +8,49 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public final class a_2 implements Runnable {
+public final class FragmentTransaction implements Runnable {
     static final int ADD = 1, SHOW = 2, HIDE = 3;
 
-    final y_2 fm;
+    final FragmentManager fm;
     final ArrayList<Object[]> ops = new ArrayList<>();
 
-    public a_2(y_2 fm) {
+    FragmentTransaction(FragmentManager fm) {
         this.fm = fm;
     }
 
     /** Adds f's view to containerId (looked up when the transaction runs). */
-    public final void g(int containerId, n_2 f, String tag, int op) {
+    public final void add(int containerId, Fragment f, String tag) {
         // the fragment knows its activity at once, so code before the add runs can reach it
         f.activity = fm.activity;
         f.tag = tag;
         ops.add(new Object[]{ADD, f, containerId});
     }
 
-    public final void m(n_2 f) {
+    public final void show(Fragment f) {
         ops.add(new Object[]{SHOW, f, 0});
     }
 
-    public final void k(n_2 f) {
+    public final void hide(Fragment f) {
         ops.add(new Object[]{HIDE, f, 0});
     }
 
     /** Runs after the main looper's current work, so containers inside views made now exist. */
-    public final void e() {
+    public final void commit() {
         new Handler(Looper.getMainLooper()).post(this);
     }
 
-    public final void d() {
+    public final void commitNow() {
         run();
     }
 
     @Override
     public void run() {
-        q_2 act = fm.activity;
+        FragmentActivity act = fm.activity;
         if (act.isDestroyed()) {
             return;
         }
         for (Object[] op : ops) {
-            n_2 f = (n_2) op[1];
+            Fragment f = (Fragment) op[1];
             int kind = (Integer) op[0];
             if (kind == ADD) {
                 if (f.added) {
@@ -63,20 +63,20 @@ public final class a_2 implements Runnable {
                 }
                 f.added = true;
                 fm.added.add(f);
-                View view = f.M(act.getLayoutInflater(), container, null);
-                f.L = view;
+                View view = f.onCreateView(act.getLayoutInflater(), container, null);
+                f.view = view;
                 if (view != null) {
                     container.addView(view);
                     view.setVisibility(f.hidden ? View.GONE : View.VISIBLE);
                 }
-                f.H(null);
+                f.onActivityCreated(null);
                 if (fm.resumed) {
-                    f.J();
+                    f.onResume();
                 }
             } else {
                 f.hidden = kind == HIDE;
-                if (f.L != null) {
-                    f.L.setVisibility(f.hidden ? View.GONE : View.VISIBLE);
+                if (f.view != null) {
+                    f.view.setVisibility(f.hidden ? View.GONE : View.VISIBLE);
                 }
             }
         }
