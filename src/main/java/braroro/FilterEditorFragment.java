@@ -117,7 +117,7 @@ public final class FilterEditorFragment extends Fragment {
         FilterAdapter[] adapters = {brightnessAdapter, contrastAdapter, saturationAdapter, hueAdapter};
         for (int i = 0; i < 4; i++) {
             adapters[i].selectedPosition = picks[i];
-            adapters[i].d();
+            adapters[i].notifyDataSetChanged();
         }
     }
 

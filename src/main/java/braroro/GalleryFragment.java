@@ -155,7 +155,7 @@ public final class GalleryFragment extends Fragment implements HeaderAdapter.OnH
     /** Shows album `position` in the photo grid (from the header row or the album grid). */
     public void onHeaderSelected(int position) {
         headerAdapter.selectedPosition = position;
-        headerAdapter.d();
+        headerAdapter.notifyDataSetChanged();
         adapter.folders = albums.get(position).items;
         adapter.notifyDataSetChanged();
         gridView.setSelection(0);

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 public class RecyclerView extends GridLayout {
     public GridLayoutManager manager;
-    public d_2 adapter;
-    public final ArrayList<a0_2> holders = new ArrayList<>();
+    public Adapter adapter;
+    public final ArrayList<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context) {
         super(context);
@@ -27,29 +27,29 @@ public class RecyclerView extends GridLayout {
         rebuild();
     }
 
-    public void setItemAnimator(k_2 animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
-    public void setAdapter(d_2 a) {
+    public void setAdapter(Adapter a) {
         if (adapter != null) adapter.views.remove(this);
         adapter = a;
         if (a != null) {
             a.views.add(this);
-            a.f(this);
+            a.onAttachedToRecyclerView(this);
         }
         rebuild();
     }
 
-    public d_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    // Position of an item view: its index in the RecyclerView it sits in, -1 when it sits in none.
-    public static int J(View itemView) {
-        return itemView.getParent() instanceof RecyclerView ? ((RecyclerView) itemView.getParent()).indexOfChild(itemView) : -1;
+    // Position of an item view: its index here, -1 when it is not one of these items.
+    public int getChildAdapterPosition(View itemView) {
+        return indexOfChild(itemView);
     }
 
-    public a0_2 G(int position, boolean ignored) {
+    public ViewHolder findViewHolderForLayoutPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -81,53 +81,53 @@ public class RecyclerView extends GridLayout {
     // Adds or drops item views to match the adapter's count, then binds every item again.
     @SuppressWarnings("unchecked")
     void sync() {
-        int n = adapter.a();
+        int n = adapter.getItemCount();
         while (holders.size() > n) {
             holders.remove(holders.size() - 1);
             removeViewAt(getChildCount() - 1);
         }
         while (holders.size() < n) {
-            a0_2 holder = adapter.j(this);
-            ViewGroup.LayoutParams p = holder.h.getLayoutParams();
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            ViewGroup.LayoutParams p = holder.itemView.getLayoutParams();
             LayoutParams lp = p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams();
             holders.add(holder);
-            addView(holder.h, lp);
+            addView(holder.itemView, lp);
         }
-        for (int i = 0; i < n; i++) adapter.h(holders.get(i), i);
+        for (int i = 0; i < n; i++) adapter.onBindViewHolder(holders.get(i), i);
     }
 
-    // Adapter: a() count, b(pos) id, f(rv) attached, j(rv) new holder, h(holder, pos) bind, d() data changed.
-    public abstract static class d_2<VH extends a0_2> {
+    // Every item has view type 0.
+    public abstract static class Adapter<VH extends ViewHolder> {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public long b(int position) {
+        public long getItemId(int position) {
             return -1L;
         }
 
-        public void f(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
-        public abstract a0_2 j(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void h(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public final void d() {
+        public final void notifyDataSetChanged() {
             for (RecyclerView rv : new ArrayList<>(views)) rv.sync();
         }
     }
 
-    // Holder of one item view; d() is its position.
-    public static class a0_2 {
-        public final View h;
+    // Holder of one item view.
+    public static class ViewHolder {
+        public final View itemView;
 
-        public a0_2(View itemView) {
-            h = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
 
-        public final int d() {
-            return J(h);
+        public final int getAdapterPosition() {
+            return itemView.getParent() instanceof RecyclerView ? ((RecyclerView) itemView.getParent()).getChildAdapterPosition(itemView) : -1;
         }
     }
 }

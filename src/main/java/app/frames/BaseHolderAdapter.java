@@ -1,23 +1,25 @@
 package app.frames;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base adapter that reports zero items, binds nothing and creates no holder, so subclasses must
  * override all three.
  */
-public class BaseHolderAdapter<VH extends RecyclerView.a0_2> extends RecyclerView.d_2<VH> {
+public class BaseHolderAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     @Override
-    public int a() {
+    public int getItemCount() {
         return 0;
     }
 
     @Override
-    public void h(VH holder, int i) {
+    public void onBindViewHolder(VH holder, int i) {
     }
 
     @Override
-    public RecyclerView.a0_2 j(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return null;
     }
 

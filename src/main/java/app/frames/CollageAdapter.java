@@ -3,6 +3,7 @@ package app.frames;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ public final class CollageAdapter extends BaseHolderAdapter implements View.OnCl
         void onIconSelected(int i);
     }
 
-    public static final class IconViewHolder extends RecyclerView.a0_2 {
+    public static final class IconViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
 
         public IconViewHolder(View view, boolean cropCenter) {
@@ -58,7 +59,7 @@ public final class CollageAdapter extends BaseHolderAdapter implements View.OnCl
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return iconResIds.length;
     }
 
@@ -69,13 +70,13 @@ public final class CollageAdapter extends BaseHolderAdapter implements View.OnCl
     }
 
     @Override
-    public void f(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // recyclerView stays null until this runs, and onClick dereferences it.
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public RecyclerView.a0_2 j(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.recycler_view_item, null);
         // The useResourceIds flag also switches cropping, so icons in that mode are
         // center-cropped.
@@ -85,7 +86,7 @@ public final class CollageAdapter extends BaseHolderAdapter implements View.OnCl
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CollageAdapter.IconViewHolder iconviewholder = (CollageAdapter.IconViewHolder) holder;
         int resId = iconResIds[i];
         iconviewholder.imageView.setImageResource(resId);
@@ -96,17 +97,17 @@ public final class CollageAdapter extends BaseHolderAdapter implements View.OnCl
         } else {
             i = normalColor;
         }
-        iconviewholder.h.setBackgroundColor(i);
+        iconviewholder.itemView.setBackgroundColor(i);
     }
 
     @Override
     public void onClick(View view) {
-        int i = RecyclerView.J(view);
+        int i = recyclerView.getChildAdapterPosition(view);
 
         // The previous item's view is un-highlighted only when its holder is found here.
-        RecyclerView.a0_2 previous = recyclerView.G(selectedPosition, false);
+        RecyclerView.ViewHolder previous = recyclerView.findViewHolderForLayoutPosition(selectedPosition);
         if (previous != null) {
-            View view1 = previous.h;
+            View view1 = previous.itemView;
             if (view1 != null) {
                 view1.setBackgroundColor(normalColor);
             }

@@ -3,6 +3,7 @@ package app.frames;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
 @SuppressLint("InflateParams")
-public final class FilterAdapter extends RecyclerView.d_2 implements View.OnClickListener {
+public final class FilterAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public RecyclerView recyclerView;
     /**
      * This starts at 0, so the first filter is highlighted on first bind.
@@ -27,7 +28,7 @@ public final class FilterAdapter extends RecyclerView.d_2 implements View.OnClic
     public final int selectedBackground;
     public View selectedView;
 
-    public static final class FilterViewHolder extends RecyclerView.a0_2 {
+    public static final class FilterViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
 
         public FilterViewHolder(View view) {
@@ -52,26 +53,26 @@ public final class FilterAdapter extends RecyclerView.d_2 implements View.OnClic
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return filterResIds.length;
     }
 
     @Override
-    public void f(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // recyclerView stays null until this runs, and both selectItem and onClick dereference it.
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public RecyclerView.a0_2 j(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflatedView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.viewitem, null);
-        RecyclerView.a0_2 viewHolder = new FilterViewHolder(inflatedView);
+        RecyclerView.ViewHolder viewHolder = new FilterViewHolder(inflatedView);
         inflatedView.setOnClickListener(this);
         return viewHolder;
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         filterViewHolder.imageView.setImageResource(filterResIds[i]);
         if (selectedPosition == i) {
@@ -79,7 +80,7 @@ public final class FilterAdapter extends RecyclerView.d_2 implements View.OnClic
         } else {
             i = normalBackground;
         }
-        filterViewHolder.h.setBackgroundResource(i);
+        filterViewHolder.itemView.setBackgroundResource(i);
     }
 
     /**
@@ -101,10 +102,10 @@ public final class FilterAdapter extends RecyclerView.d_2 implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        int i = RecyclerView.J(view);
-        RecyclerView.a0_2 previous = recyclerView.G(selectedPosition, false);
+        int i = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.ViewHolder previous = recyclerView.findViewHolderForLayoutPosition(selectedPosition);
         if (previous != null) {
-            View view1 = previous.h;
+            View view1 = previous.itemView;
             if (view1 != null) {
                 view1.setBackgroundResource(normalBackground);
             }

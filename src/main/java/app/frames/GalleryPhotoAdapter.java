@@ -3,6 +3,7 @@ package app.frames;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * Grid of image files. Clicking an item passes that item's File to the listener.
  */
 public final class GalleryPhotoAdapter
-        extends RecyclerView.d_2 {
+        extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<File> files;
     public final OnPhotoClickListener listener;
@@ -31,13 +32,13 @@ public final class GalleryPhotoAdapter
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // files must be non-null here because there is no null check.
         return files.size();
     }
 
     @Override
-    public final void h(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         // Load the photo file into the item's image view.
         File file = files.get(i);
@@ -45,19 +46,18 @@ public final class GalleryPhotoAdapter
     }
 
     @Override
-    public final RecyclerView.a0_2 j(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The item is inflated with no parent, so the root layout params of item_gallery are not
         // applied.
         return new PhotoViewHolder(LayoutInflater.from(context).inflate(R.layout.item_gallery, null));
     }
 
-    public final class PhotoViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView imageView;
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            d();
-            GalleryPhotoAdapter.this.listener.onPhotoClick(GalleryPhotoAdapter.this.files.get(d()));
+            GalleryPhotoAdapter.this.listener.onPhotoClick(GalleryPhotoAdapter.this.files.get(getAdapterPosition()));
         }
 
         public PhotoViewHolder(View view) {

@@ -3,6 +3,7 @@ package app.frames;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -22,7 +23,7 @@ import java.util.List;
  * Row of header labels. The label at selectedPosition is drawn black and all others white, and
  * selectedPosition starts at 0.
  */
-public final class HeaderAdapter extends RecyclerView.d_2 {
+public final class HeaderAdapter extends RecyclerView.Adapter {
     public final List<CollageItemCell> headers;
     public final Context context;
     /**
@@ -40,23 +41,23 @@ public final class HeaderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return -1L;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return headers == null ? 0 : headers.size();
     }
 
     @Override
-    public RecyclerView.a0_2 j(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public void h(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
         String headerName = headers.get(position).headerName;
         // A null or empty name clears the label, so a rebound row drops the previous header's text.
@@ -75,7 +76,7 @@ public final class HeaderAdapter extends RecyclerView.d_2 {
     public interface OnHeaderClickListener {
     }
 
-    public final class HeaderViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView label;
 
         public HeaderViewHolder(View view) {
@@ -87,9 +88,9 @@ public final class HeaderAdapter extends RecyclerView.d_2 {
         @Override
         public void onClick(View v) {
             // The selection moves even when no listener is set.
-            selectedPosition = d();
+            selectedPosition = getAdapterPosition();
             if (listener != null) {
-                int position = d();
+                int position = getAdapterPosition();
                 GalleryFragment galleryFragment = (GalleryFragment) listener;
                 // The overlay is hidden and the content shown before the header is reported, so
                 // onHeaderSelected runs with the content visible.
@@ -99,7 +100,7 @@ public final class HeaderAdapter extends RecyclerView.d_2 {
                 }
                 galleryFragment.onHeaderSelected(position);
             }
-            HeaderAdapter.this.d();
+            HeaderAdapter.this.notifyDataSetChanged();
         }
     }
 }

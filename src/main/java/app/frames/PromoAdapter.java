@@ -3,6 +3,7 @@ package app.frames;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * getCrossImage.
  */
 public final class PromoAdapter
-        extends RecyclerView.d_2 {
+        extends RecyclerView.Adapter {
 
     public final int layoutRes = R.layout.promo_list_item;
     public final List<CrossAppsModel> promos;
@@ -30,15 +31,13 @@ public final class PromoAdapter
         void onPromoClick(CrossAppsModel crossAppsModel);
     }
 
-    public final class PromoViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class PromoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView label;
         public final ImageView logo;
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            OnPromoClickListener promoListener = PromoAdapter.this.listener;
-            d();
-            promoListener.onPromoClick(PromoAdapter.this.promos.get(d()));
+            PromoAdapter.this.listener.onPromoClick(PromoAdapter.this.promos.get(getAdapterPosition()));
         }
 
         public PromoViewHolder(View view) {
@@ -58,7 +57,7 @@ public final class PromoAdapter
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List<CrossAppsModel> list = promos;
         // A null list counts as empty.
         if (list == null) {
@@ -68,14 +67,14 @@ public final class PromoAdapter
     }
 
     @Override
-    public final RecyclerView.a0_2 j(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The item is inflated against the RecyclerView without attaching it, so its root layout
         // params are resolved for that parent.
         return new PromoViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(layoutRes, recyclerView, false));
     }
 
     @Override
-    public final void h(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PromoViewHolder promoViewHolder = (PromoViewHolder) holder;
         CrossAppsModel crossAppsModel = promos.get(i);
         String label = crossAppsModel.getCrossLabel();

@@ -27,6 +27,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -474,8 +475,7 @@ public class AdHostActivity extends AppCompatActivity {
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
-        androidx.recyclerview.widget.k_2 itemAnimator = new androidx.recyclerview.widget.k_2();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         PromoAdapter promoAdapter = new PromoAdapter(crossApps, this);
         recyclerView.setAdapter(promoAdapter);

@@ -1,5 +1,5 @@
 // Stands in for androidx.recyclerview.widget.DefaultItemAnimator: the RecyclerView stand-in does not animate.
 package androidx.recyclerview.widget;
 
-public class k_2 {
+public class DefaultItemAnimator {
 }
