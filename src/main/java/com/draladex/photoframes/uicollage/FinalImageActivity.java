@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
@@ -68,19 +68,16 @@ public class FinalImageActivity extends AdHostActivity {
 
             // Confirmation before changing the wallpaper. WallpaperSetListener receives this
             // activity to act on when the user confirms.
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(FinalImageActivity.this);
-            AlertController.b_2 params = builder.a;
-            params.d = "Wallpaper Alert !";
-            params.k = false;
-            params.f = "Do you want to set this image as mobile wallpaper?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(FinalImageActivity.this);
+            builder.setTitle("Wallpaper Alert !");
+            builder.setCancelable(false);
+            builder.setMessage("Do you want to set this image as mobile wallpaper?");
             WallpaperSetListener setListener = new WallpaperSetListener(
                     FinalImageActivity.this);
-            params.g = "Set Wallpaper";
-            params.h = setListener;
+            builder.setPositiveButton("Set Wallpaper", setListener);
             WallpaperCancelListener cancelListener = new WallpaperCancelListener();
-            params.i = "No";
-            params.j = cancelListener;
-            builder.a().show();
+            builder.setNegativeButton("No", cancelListener);
+            builder.create().show();
         }
     }
 
