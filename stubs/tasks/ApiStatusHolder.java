@@ -3,7 +3,7 @@ package tasks;
 
 import android.content.Context;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.internal.ads.hv0;
 

@@ -2,6 +2,6 @@
 package w3;
 
 public final class t3_2 {
-    public t3_2(p3.c_2 listener) {
+    public t3_2(com.google.android.gms.ads.AdListener listener) {
     }
 }

@@ -1,11 +1,13 @@
 package app.promo;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Load errors are discarded, so a failed native ad leaves its container unchanged.
  */
-public final class AdFailListener extends p3.c_2 {
+public final class AdFailListener extends AdListener {
     @Override
-    public final void b(p3.j_2 loadAdError) {
-        loadAdError.toString();
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,14 +32,16 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cx;
-import com.google.android.gms.internal.ads.dx;
-import com.google.android.gms.internal.ads.fn1;
 import com.google.android.gms.internal.ads.fx;
 import com.google.android.gms.internal.ads.iu;
-import com.google.android.gms.internal.ads.l30;
 import com.google.android.gms.internal.ads.p30;
 import com.draladex.photoframes.MainActivity;
 import com.draladex.photoframes.SupportApplication;
@@ -66,8 +69,8 @@ import androidx.core.content.ContextCompat;
  * requestNavigation only works when the instance is a MainActivity.
  */
 public class AdHostActivity extends AppCompatActivity {
-    public p3.g_2 bannerAdView;
-    public z3.a_2 interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
     public LinearLayout bannerContainer;
     /**
      * Set once an interstitial load starts. While it is false, onPause and onBackPressed drop any
@@ -107,8 +110,8 @@ public class AdHostActivity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         interstitialRequested = true;
-        p3.e_2 adRequest = new p3.e_2(new p3.e_2.a_2());
-        z3.a_2.b(this, getResources().getString(R.string.interstitial_ad_id), adRequest, new InterstitialLoadCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_id), adRequest, new InterstitialLoadCallback(this));
     }
 
     /**
@@ -120,16 +123,15 @@ public class AdHostActivity extends AppCompatActivity {
         String string = getResources().getString(R.string.ad_native_ad);
         iu googleAdRequest = new iu();
 
-        admob.getClass();
-        g0_2 loaderBuilder = (g0_2) new w3.j_2(admob, (Context) this, string, googleAdRequest).d((Context) this, false);
+        g0_2 loaderBuilder = new w3.j_2(admob, this, string, googleAdRequest).d(this, false);
 
-        d4.b_2.b_3 onAdLoadedListener = new d4.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener onAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void a(dx nativeAd) {
-                // An ad that arrives after the activity is destroyed is handed to e() and never
+            public final void onNativeAdLoaded(NativeAd nativeAd) {
+                // An ad that arrives after the activity is destroyed is destroyed and never
                 // attached to views.
                 if (isDestroyed()) {
-                    nativeAd.e();
+                    nativeAd.destroy();
                 } else {
                     FrameLayout frameLayout = findViewById(idAdGProxy);
                     NativeAdView inflate = (NativeAdView) getLayoutInflater().inflate(idAdProxy, null);
@@ -143,51 +145,51 @@ public class AdHostActivity extends AppCompatActivity {
                     inflate.setStarRatingView(inflate.findViewById(R.id.ad_stars));
                     inflate.setStoreView(inflate.findViewById(R.id.ad_store));
                     inflate.setAdvertiserView(inflate.findViewById(R.id.ad_advertiser));
-                    ((TextView) inflate.getHeadlineView()).setText(nativeAd.b());
-                    // Each optional asset that is null is hidden (8 is GONE), and shown (0 is
-                    // VISIBLE) otherwise, so reused layouts never keep stale text.
-                    if (nativeAd.a() == null) {
-                        inflate.getBodyView().setVisibility(8);
+                    ((TextView) inflate.getHeadlineView()).setText(nativeAd.getHeadline());
+                    // Each optional asset that is null is hidden, and shown otherwise, so reused
+                    // layouts never keep stale text.
+                    if (nativeAd.getBody() == null) {
+                        inflate.getBodyView().setVisibility(View.GONE);
                     } else {
-                        inflate.getBodyView().setVisibility(0);
-                        ((TextView) inflate.getBodyView()).setText(nativeAd.a());
+                        inflate.getBodyView().setVisibility(View.VISIBLE);
+                        ((TextView) inflate.getBodyView()).setText(nativeAd.getBody());
                     }
-                    if (nativeAd.g() == null) {
-                        inflate.getCallToActionView().setVisibility(8);
+                    if (nativeAd.getCallToAction() == null) {
+                        inflate.getCallToActionView().setVisibility(View.GONE);
                     } else {
-                        inflate.getCallToActionView().setVisibility(0);
-                        ((Button) inflate.getCallToActionView()).setText(nativeAd.g());
+                        inflate.getCallToActionView().setVisibility(View.VISIBLE);
+                        ((Button) inflate.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
-                    cx icon = nativeAd.c;
+                    NativeAd.Image icon = nativeAd.getIcon();
                     if (icon == null) {
-                        inflate.getIconView().setVisibility(8);
+                        inflate.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView) inflate.getIconView()).setImageDrawable(icon.b);
-                        inflate.getIconView().setVisibility(0);
+                        ((ImageView) inflate.getIconView()).setImageDrawable(icon.getDrawable());
+                        inflate.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.h() == null) {
-                        inflate.getPriceView().setVisibility(8);
+                    if (nativeAd.getPrice() == null) {
+                        inflate.getPriceView().setVisibility(View.GONE);
                     } else {
-                        inflate.getPriceView().setVisibility(0);
-                        ((TextView) inflate.getPriceView()).setText(nativeAd.h());
+                        inflate.getPriceView().setVisibility(View.VISIBLE);
+                        ((TextView) inflate.getPriceView()).setText(nativeAd.getPrice());
                     }
-                    if (nativeAd.j() == null) {
-                        inflate.getStoreView().setVisibility(8);
+                    if (nativeAd.getStore() == null) {
+                        inflate.getStoreView().setVisibility(View.GONE);
                     } else {
-                        inflate.getStoreView().setVisibility(0);
-                        ((TextView) inflate.getStoreView()).setText(nativeAd.j());
+                        inflate.getStoreView().setVisibility(View.VISIBLE);
+                        ((TextView) inflate.getStoreView()).setText(nativeAd.getStore());
                     }
-                    if (nativeAd.i() == null) {
-                        inflate.getStarRatingView().setVisibility(8);
+                    if (nativeAd.getStarRating() == null) {
+                        inflate.getStarRatingView().setVisibility(View.GONE);
                     } else {
-                        ((RatingBar) inflate.getStarRatingView()).setRating(nativeAd.i().floatValue());
-                        inflate.getStarRatingView().setVisibility(0);
+                        ((RatingBar) inflate.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+                        inflate.getStarRatingView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.f() == null) {
-                        inflate.getAdvertiserView().setVisibility(8);
+                    if (nativeAd.getAdvertiser() == null) {
+                        inflate.getAdvertiserView().setVisibility(View.GONE);
                     } else {
-                        ((TextView) inflate.getAdvertiserView()).setText(nativeAd.f());
-                        inflate.getAdvertiserView().setVisibility(0);
+                        ((TextView) inflate.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                        inflate.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
                     // Called after every asset view is registered and filled.
                     inflate.setNativeAd(nativeAd);
@@ -211,17 +213,17 @@ public class AdHostActivity extends AppCompatActivity {
             p30.f("Failed to set AdListener.", e2);
         }
 
-        p3.d_2 build;
+        AdLoader build;
         try {
-            build = new p3.d_2(this, loaderBuilder.d());
+            build = new AdLoader(this, loaderBuilder.d());
         } catch (RemoteException e4) {
             // When the builder fails, a fallback loader is built, so the request below is still
             // issued.
-            p30.h(6);
-            build = new p3.d_2(this, new b3_2(new c3_2()));
+            p30.h(Log.ERROR);
+            build = new AdLoader(this, new b3_2(new c3_2()));
         }
-        p3.e_2 adRequest = new p3.e_2(new p3.e_2.a_2());
-        build.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        build.loadAd(adRequest);
     }
 
 
@@ -233,7 +235,7 @@ public class AdHostActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 public void run() {
                     if (interstitialAd != null) {
-                        interstitialAd.e(AdHostActivity.this); // Use the original activity reference
+                        interstitialAd.show(AdHostActivity.this); // Use the original activity reference
                     }
                 }
             });
@@ -280,9 +282,8 @@ public class AdHostActivity extends AppCompatActivity {
     public void onPause() {
         // Pauses the banner while the activity is hidden. onResume resumes it after
         // super.onResume.
-        p3.i_2 bannerView = bannerAdView;
-        if (bannerView != null) {
-            bannerView.c();
+        if (bannerAdView != null) {
+            bannerAdView.pause();
         }
         if (!interstitialRequested) {
             this.interstitialAd = null;
@@ -296,9 +297,8 @@ public class AdHostActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        p3.i_2 bannerView = bannerAdView;
-        if (bannerView != null) {
-            bannerView.d();
+        if (bannerAdView != null) {
+            bannerAdView.resume();
         }
         SupportApplication.k = true;
     }
@@ -378,7 +378,7 @@ public class AdHostActivity extends AppCompatActivity {
         bannerContainer = findViewById(containerId);
         bannerContainer.post(() -> {
             bannerContainer.setVisibility(View.GONE);
-            bannerAdView = new p3.g_2(AdHostActivity.this);
+            bannerAdView = new AdView(AdHostActivity.this);
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -386,11 +386,9 @@ public class AdHostActivity extends AppCompatActivity {
             // Screen width in dp, e.g. 1080 px at density 3.0 gives 360.
             int widthDp = (int) (metrics.widthPixels / metrics.density);
 
-            p3.f_2 format = p3.f_2.i;
-            fn1 b1 = l30.b;
             Context context = getApplicationContext() != null ? getApplicationContext() : this;
             Resources resources = context.getResources();
-            // -1 marks metrics as unavailable, which selects the fixed size p3.f_2.l.
+            // -1 marks metrics as unavailable, which selects AdSize.INVALID.
             int height = -1;
             if (resources != null) {
                 DisplayMetrics dm = resources.getDisplayMetrics();
@@ -399,9 +397,9 @@ public class AdHostActivity extends AppCompatActivity {
                 }
             }
 
-            p3.f_2 adSize;
+            AdSize adSize;
             if (height == -1) {
-                adSize = p3.f_2.l;
+                adSize = AdSize.INVALID;
             } else {
                 // Adaptive banner height: scaled by width, capped at 15% of the screen height (max 90dp), at least 50dp
                 int maxHeight = Math.min(90, Math.round(height * 0.15f));
@@ -420,14 +418,14 @@ public class AdHostActivity extends AppCompatActivity {
                 } else {
                     adHeight = Math.round(widthDp / 320.0f * 50.0f);
                 }
-                adSize = new p3.f_2(widthDp, Math.max(Math.min(adHeight, maxHeight), 50));
+                adSize = new AdSize(widthDp, Math.max(Math.min(adHeight, maxHeight), 50));
             }
 
-            adSize.d = true;
+            adSize.adaptive = true;
             bannerAdView.setAdSize(adSize);
             bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
             bannerAdView.setAdListener(new BannerAdListener(AdHostActivity.this));
-            bannerAdView.b(new p3.e_2(new p3.e_2.a_2()));
+            bannerAdView.loadAd(new AdRequest.Builder().build());
 
             bannerContainer.removeAllViews();
             bannerContainer.addView(bannerAdView);
@@ -530,9 +528,8 @@ public class AdHostActivity extends AppCompatActivity {
         try {
             // Releases the banner and closes any open progress dialog before super.onDestroy, so
             // no dialog window outlives the activity.
-            p3.i_2 bannerView = bannerAdView;
-            if (bannerView != null) {
-                bannerView.a();
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
             }
             dismissProgress();
         } catch (Exception e) {

@@ -2,10 +2,12 @@ package app.promo;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Listener used by loadBannerAd. d() makes the hidden banner container visible.
+ * Listener used by loadBannerAd. onAdLoaded() makes the hidden banner container visible.
  */
-public final class BannerAdListener extends p3.c_2 {
+public final class BannerAdListener extends AdListener {
 
     public final AdHostActivity host;
 
@@ -14,7 +16,7 @@ public final class BannerAdListener extends p3.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         host.bannerContainer.setVisibility(View.VISIBLE);
     }
 

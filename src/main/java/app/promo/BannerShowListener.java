@@ -2,17 +2,19 @@ package app.promo;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * On d(), reveals the banner container that loadBannerAd hid.
+ * On onAdLoaded(), reveals the banner container that loadBannerAd hid.
  */
-public final class BannerShowListener extends p3.c_2 {
+public final class BannerShowListener extends AdListener {
     public final AdHostActivity host;
     public BannerShowListener(AdHostActivity host) {
         this.host = host;
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         host.bannerContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -1,10 +1,13 @@
 package app.promo;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Once the interstitial has closed, or could not be shown, drops it and lets the host carry out
  * the navigation it was waiting for.
  */
-public final class InterstitialContentCallback extends p3.l_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback callback;
 
@@ -13,12 +16,12 @@ public final class InterstitialContentCallback extends p3.l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         navigate();
     }
 
     @Override
-    public final void b(p3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         navigate();
     }
 

@@ -27,7 +27,7 @@ public final class InterstitialDelayRunnable implements Runnable {
                 InterstitialDelayRunnable runnable = InterstitialDelayRunnable.this;
 
                 AdHostActivity activity = runnable.host;
-                activity.interstitialAd.e(activity);
+                activity.interstitialAd.show(activity);
 
                 // The time is saved only after the show call, so the limit counts from the ad
                 // actually being shown.

@@ -1,13 +1,15 @@
 package app.promo;
 
-import com.google.android.gms.internal.ads.pd0;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.draladex.photoframes.SupportApplication;
 
 /**
  * Stores a loaded interstitial on the host. On failure it clears the reference, so
  * requestNavigation navigates directly.
  */
-public final class InterstitialLoadCallback extends pd0 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdHostActivity host;
 
@@ -16,14 +18,13 @@ public final class InterstitialLoadCallback extends pd0 {
     }
 
     @Override
-    public final void d(Object obj) {
-        z3.a_2 interstitial = (z3.a_2) obj;
+    public final void onAdLoaded(InterstitialAd interstitial) {
         host.interstitialAd = interstitial;
-        interstitial.c(new InterstitialContentCallback(this));
+        interstitial.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 
     @Override
-    public final void c(p3.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         host.interstitialAd = null;
         SupportApplication.j = false;
     }

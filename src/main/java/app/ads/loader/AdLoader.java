@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.n00;
 import com.google.android.gms.internal.ads.p30;
 import com.google.android.gms.internal.ads.xk;
 
-import ads.AdRequest;
-import ads.ResponseInfo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
 
 import threads.ThreadChecks;
 

@@ -26,6 +26,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
 import java.io.File;
@@ -132,11 +135,11 @@ public class FullImageActivity extends AdHostActivity implements View.OnClickLis
             bannerContainer = (LinearLayout) findViewById(R.id.rootViewGroup);
             bannerContainer.setVisibility(View.GONE);
 
-            bannerAdView = new p3.g_2(this);
-            bannerAdView.setAdSize(p3.f_2.j);
+            bannerAdView = new AdView(this);
+            bannerAdView.setAdSize(AdSize.BANNER);
             bannerAdView.setAdUnitId(getResources().getString(R.string.banner_ad_id));
             bannerAdView.setAdListener(new BannerShowListener(this));
-            bannerAdView.b(new p3.e_2(new p3.e_2.a_2()));
+            bannerAdView.loadAd(new AdRequest.Builder().build());
 
             bannerContainer.addView(bannerAdView);
         }

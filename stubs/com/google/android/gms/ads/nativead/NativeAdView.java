@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.dx;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdView extends FrameLayout {
     public View headline, body, callToAction, icon, price, starRating, store, advertiser;
@@ -86,6 +86,6 @@ public final class NativeAdView extends FrameLayout {
         return advertiser;
     }
 
-    public void setNativeAd(dx nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the ad SDK's native ad listener wrapper: a the app's listener.
 package com.google.android.gms.internal.ads;
 
-public final class fx {
-    public final d4.b_2.b_3 a;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public fx(d4.b_2.b_3 a) {
+public final class fx {
+    public final NativeAd.OnNativeAdLoadedListener a;
+
+    public fx(NativeAd.OnNativeAdLoadedListener a) {
         this.a = a;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the ad response info.
-package ads;
-
-public class ResponseInfo {
-}
