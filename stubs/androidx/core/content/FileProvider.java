@@ -19,7 +19,7 @@ import java.io.IOException;
 public class FileProvider extends ContentProvider {
 
     /** The content Uri of a file under context.getFilesDir(). */
-    public static Uri b(Context context, File file, String authority) {
+    public static Uri getUriForFile(Context context, File file, String authority) {
         try {
             String root = context.getFilesDir().getCanonicalPath() + "/";
             String path = file.getCanonicalPath();

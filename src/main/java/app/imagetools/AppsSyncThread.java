@@ -29,6 +29,6 @@ public final class AppsSyncThread extends Thread {
             e.printStackTrace();
         }
         // Runs whether the sync succeeded or failed.
-        AppsRetriever.cache = null;
+        AppsRetriever.serverUrl = null;
     }
 }

@@ -288,7 +288,7 @@ public class AdHostActivity extends AppCompatActivity {
         if (!interstitialRequested) {
             this.interstitialAd = null;
         }
-        SupportApplication.k = false;
+        SupportApplication.isAppInForeground = false;
         super.onPause();
     }
 
@@ -300,7 +300,7 @@ public class AdHostActivity extends AppCompatActivity {
         if (bannerAdView != null) {
             bannerAdView.resume();
         }
-        SupportApplication.k = true;
+        SupportApplication.isAppInForeground = true;
     }
 
     /**
@@ -321,7 +321,7 @@ public class AdHostActivity extends AppCompatActivity {
      */
     public final void openStoreListing(String packageName) {
 
-        SupportApplication.j = true;
+        SupportApplication.isStoreLaunch = true;
         try {
             Intent tmpIntent = new Intent(Intent.ACTION_VIEW);
             tmpIntent.setData(Uri.parse("market://details?id=" + packageName));
@@ -483,7 +483,7 @@ public class AdHostActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 promotionDialog.dismiss();
-                SupportApplication.j = false;
+                SupportApplication.isStoreLaunch = false;
                 // Sends the task to the background without finishing the activity.
                 moveTaskToBack(true);
             }

@@ -26,6 +26,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         host.interstitialAd = null;
-        SupportApplication.j = false;
+        SupportApplication.isStoreLaunch = false;
     }
 }

@@ -96,7 +96,7 @@ public class FullImageActivity extends AdHostActivity implements View.OnClickLis
                     // This authority string must match the FileProvider entry, and MainActivity
                     // builds the same string for the camera file.
                     String auth = getPackageName() + ".provider";
-                    Uri photoURI = FileProvider.b(this, imageFile, auth);
+                    Uri photoURI = FileProvider.getUriForFile(this, imageFile, auth);
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
 

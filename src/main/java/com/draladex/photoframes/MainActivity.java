@@ -235,7 +235,7 @@ public class MainActivity extends AdHostActivity implements PromoAdapter.OnPromo
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String auth = getPackageName() + ".provider";
         // The authority must match the one FullImageActivity uses for sharing.
-        Uri outputFileUri = FileProvider.b(this, getImageFile(), auth);
+        Uri outputFileUri = FileProvider.getUriForFile(this, getImageFile(), auth);
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
         startActivityForResult(intent, 21);

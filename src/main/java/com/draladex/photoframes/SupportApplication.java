@@ -20,12 +20,12 @@ public class SupportApplication extends Application implements Application.Activ
     /**
      * Set while the user is sent to a store listing.
      */
-    public static boolean j = false;
+    public static boolean isStoreLaunch = false;
 
     /**
      * True while one of the app's screens is resumed.
      */
-    public static boolean k = false;
+    public static boolean isAppInForeground = false;
 
     public final LaunchHelper launchHelper = new LaunchHelper();
 
@@ -55,7 +55,7 @@ public class SupportApplication extends Application implements Application.Activ
         // Only a return from the background counts; the splash screen runs the first launch
         // itself.
         if (startedActivities == 1 && !(activity instanceof SplashScreen)) {
-            if (!isExternalLaunch && !j) {
+            if (!isExternalLaunch && !isStoreLaunch) {
                 launchHelper.launch(activity, new NoOpCallback());
             }
             isExternalLaunch = false;

@@ -82,6 +82,6 @@ public class LaunchJobTest {
         home.pause().stop();
         home.start().resume();
         assertFalse(SupportApplication.isExternalLaunch);
-        assertTrue(SupportApplication.k);
+        assertTrue(SupportApplication.isAppInForeground);
     }
 }

@@ -362,7 +362,7 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
         // The authority is the package name plus ".provider". FinalImageActivity builds the same
         // authority for sharing.
         Uri imageUri =
-                FileProvider.b(this, imageFile, this.getPackageName() + ".provider");
+                FileProvider.getUriForFile(this, imageFile, this.getPackageName() + ".provider");
         cameraImagePath = imageFile.getAbsolutePath();
         return imageUri;
     }

@@ -47,7 +47,7 @@ public class FinalImageActivity extends AdHostActivity {
         if (id == R.id.button_share_action){
             // Must match the authority used in CollageMainActivity.createCameraImageUri.
             final String authority = this.getPackageName()+".provider";
-            Uri uri = FileProvider.b(this, new File(imagePath), authority);
+            Uri uri = FileProvider.getUriForFile(this, new File(imagePath), authority);
             // Sends the file as EXTRA_STREAM along with a text line holding the app name and a
             // store link built from the package name.
             Intent share = new Intent(Intent.ACTION_SEND);

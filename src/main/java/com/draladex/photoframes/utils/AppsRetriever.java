@@ -19,7 +19,7 @@ public final class AppsRetriever {
     /** The one running (or finished) sync; MainActivity starts no second one while it is set. */
     public static AppsSyncThread syncThread;
     /** The server URL kept by canRetrieve for fetch(); AppsSyncThread clears it when done. */
-    public static String cache;
+    public static String serverUrl;
 
     /** True when the server setting is non-blank; keeps it for fetch(). */
     public static boolean canRetrieve(Context context) {
@@ -27,13 +27,13 @@ public final class AppsRetriever {
         if (url.isEmpty()) {
             return false;
         }
-        cache = url;
+        serverUrl = url;
         return true;
     }
 
     /** The list as the server sends it. Throws when the server is down or answers other than 200. */
     public static String fetch() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(cache).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl).openConnection();
         // Short timeouts: the sync runs on its own thread, but a dead server should end it soon.
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);
