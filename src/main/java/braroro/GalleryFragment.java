@@ -77,23 +77,23 @@ public final class GalleryFragment extends Fragment implements HeaderAdapter.OnH
         headerAdapter.listener = this;
         // No label marked until an album is chosen (the album grid shows first).
         headerAdapter.selectedPosition = -1;
-        RecyclerView headerRow = (RecyclerView) view.findViewById(R.id.gallery_header_row);
+        RecyclerView headerRow = view.findViewById(R.id.gallery_header_row);
         headerRow.setLayoutManager(new GridLayoutManager(getActivity(), 1, 0, false));
         headerRow.setAdapter(headerAdapter);
 
-        GridView albumGrid = (GridView) view.findViewById(R.id.gallery_album_grid);
+        GridView albumGrid = view.findViewById(R.id.gallery_album_grid);
         albumGrid.setAdapter(new FolderGridAdapter(getActivity(), headers));
         albumGrid.setOnItemClickListener(this);
         overlayView = albumGrid;
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         adapter = new FolderGridAdapter(getActivity(), albums.isEmpty() ? new ArrayList<>() : albums.get(0).items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
         contentView = gridView;
 
-        selectedScroll = (HorizontalScrollView) view.findViewById(R.id.gallery_selected_scroll);
-        selectedContainer = (LinearLayout) view.findViewById(R.id.gallery_selected_container);
-        selectedCountText = (TextView) view.findViewById(R.id.gallery_selected_count);
+        selectedScroll = view.findViewById(R.id.gallery_selected_scroll);
+        selectedContainer = view.findViewById(R.id.gallery_selected_container);
+        selectedCountText = view.findViewById(R.id.gallery_selected_count);
         view.findViewById(R.id.gallery_done).setOnClickListener(this);
         updateSelection();
         return view;

@@ -49,7 +49,7 @@ public class PreviewFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.full_fragment_effect, group, false);
-        this.imageView = (ImageView) view.findViewById(R.id.imageView1);
+        this.imageView = view.findViewById(R.id.imageView1);
         this.headerView = view.findViewById(R.id.full_fragment_apply_filter_header);
         if (this.filterEditor == null) {
             // The editor is looked up by tag first, so an editor that is already attached is

@@ -47,7 +47,7 @@ public final class FontListAdapter extends ArrayAdapter<ClipData.Item> {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             label = inflater.inflate(R.layout.row_grid, parent, false);
         }
-        TextView tv = (TextView) label.findViewById(R.id.item_text);
+        TextView tv = label.findViewById(R.id.item_text);
         // position is a valid index only because getCount returns the same length that typefaces
         // was built with.
         tv.setTypeface(typefaces[position]);

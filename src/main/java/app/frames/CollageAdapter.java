@@ -40,7 +40,7 @@ public final class CollageAdapter extends BaseHolderAdapter implements View.OnCl
 
         public IconViewHolder(View view, boolean cropCenter) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.image_view_collage_icon);
+            imageView = view.findViewById(R.id.image_view_collage_icon);
             if (cropCenter) {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }

@@ -57,7 +57,7 @@ public final class FolderGridAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The position doubles as the id, so ids shift whenever folders changes.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class FolderGridAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.gallery_grid_item, null);
             gridItemHolder = new GridItemHolder();
-            gridItemHolder.pathView = (TextView) view.findViewById(R.id.textView_path);
-            gridItemHolder.countView = (TextView) view.findViewById(R.id.textViewCount);
-            gridItemHolder.thumbnail = (ImageView) view.findViewById(R.id.imageView);
+            gridItemHolder.pathView = view.findViewById(R.id.textView_path);
+            gridItemHolder.countView = view.findViewById(R.id.textViewCount);
+            gridItemHolder.thumbnail = view.findViewById(R.id.imageView);
             gridItemHolder.container = view.findViewById(R.id.grid_item_text_container);
-            gridItemHolder.countBadge = (TextView) view.findViewById(R.id.textViewSelectedItemCount);
+            gridItemHolder.countBadge = view.findViewById(R.id.textViewSelectedItemCount);
             view.setTag(gridItemHolder);
         } else {
             gridItemHolder = (GridItemHolder) view.getTag();
@@ -113,7 +113,7 @@ public final class FolderGridAdapter extends BaseAdapter {
 
     // Starts a thumbnail task unless one for the same position is already running.
     private void loadBitmap(int i, ImageView imageView) {
-        long j = (long) i;
+        long j = i;
         ThumbnailLoadTask runningTask = null;
         if (imageView != null) {
             Drawable drawable = imageView.getDrawable();
@@ -141,7 +141,7 @@ public final class FolderGridAdapter extends BaseAdapter {
             // The placeholder drawable keeps a weak reference to its task, which lets a reused
             // ImageView find the load it is waiting on.
             imageView.setImageDrawable(new RecycledThumbnailDrawable(context.getResources(), placeholder, thumbnailLoadTask));
-            thumbnailLoadTask.execute(new Long[]{Long.valueOf(j)});
+            thumbnailLoadTask.execute(j);
         }
     }
 

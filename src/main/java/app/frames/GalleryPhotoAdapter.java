@@ -63,7 +63,7 @@ public final class GalleryPhotoAdapter
         public PhotoViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            imageView = (ImageView) view.findViewById(R.id.iv_like_image);
+            imageView = view.findViewById(R.id.iv_like_image);
         }
     }
 

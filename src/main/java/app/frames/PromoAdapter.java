@@ -43,8 +43,8 @@ public final class PromoAdapter
         public PromoViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            label = (TextView) view.findViewById(R.id.promo_label);
-            logo = (ImageView) view.findViewById(R.id.promo_logo);
+            label = view.findViewById(R.id.promo_label);
+            logo = view.findViewById(R.id.promo_logo);
         }
     }
 

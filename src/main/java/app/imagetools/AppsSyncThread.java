@@ -25,7 +25,6 @@ public final class AppsSyncThread extends Thread {
             // Written after the list, so the time marks a completed fetch.
             PromoPrefs.saveTime(context, "prev_sync_time", System.currentTimeMillis());
         } catch (Exception e) {
-            e.toString();
             e.printStackTrace();
         }
         // Runs whether the sync succeeded or failed.

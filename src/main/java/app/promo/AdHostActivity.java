@@ -50,7 +50,6 @@ import com.draladex.photoframes.custom.ResponseModel;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
 import java.util.List;
-import java.util.Objects;
 
 import w3.b3_2;
 import w3.c3_2;
@@ -460,9 +459,7 @@ public class AdHostActivity extends AppCompatActivity {
         promotionDialog.setContentView(R.layout.dialog_promotion);
 
         RecyclerView recyclerView = promotionDialog.findViewById(R.id.crossRecycler);
-        ResponseModel model = (ResponseModel) new ResponseParser().parse(PromoPrefs.getPromoApps(this));
-
-        Objects.toString(model);
+        ResponseModel model = new ResponseParser().parse(PromoPrefs.getPromoApps(this));
 
         // When stored data is missing or empty, the sync time is reset to 0 and crossApps keeps
         // its previous value, which is null on first use.

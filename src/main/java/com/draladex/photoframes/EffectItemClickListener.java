@@ -3,7 +3,6 @@ package com.draladex.photoframes;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 public final class EffectItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -19,8 +18,6 @@ public final class EffectItemClickListener implements AdapterView.OnItemClickLis
      */
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View v, int pos, long id) {
-        FramesAttachActivity activity = this.task.processor.activity;
-        TextView textView = FramesAttachActivity.infoText;
         this.task.processor.activity.progressDialog = ProgressDialog.show(this.task.processor.activity, "", "Loading..", false, false);
         Thread getFramesThread = new Thread(new FrameLoader(this.task.processor.activity, pos));
         getFramesThread.start();

@@ -35,11 +35,11 @@ public final class EffectsDialogTask implements Runnable {
         this.processor.activity.effectsDialog.setTitle("Choose Effect...");
         // Back cannot close the chooser; only the cancel button or picking an effect does.
         this.processor.activity.effectsDialog.setCancelable(false);
-        Button cancelbtn = (Button) this.processor.activity.effectsDialog.findViewById(R.id.cancelbutton2);
+        Button cancelbtn = this.processor.activity.effectsDialog.findViewById(R.id.cancelbutton2);
         cancelbtn.setOnClickListener(new CancelClickListener(this));
         // If the gallery cannot be built, the chooser is never shown.
         try {
-            Gallery gallery = (Gallery) this.processor.activity.effectsDialog.findViewById(R.id.effectsgallery);
+            Gallery gallery = this.processor.activity.effectsDialog.findViewById(R.id.effectsgallery);
             gallery.setSpacing(3);
             gallery.setAdapter(this.processor.activity.new EffectsAdapter(this.processor.activity));
             gallery.setOnItemClickListener(new EffectItemClickListener(this));

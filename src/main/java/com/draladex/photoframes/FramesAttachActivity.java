@@ -57,8 +57,8 @@ public class FramesAttachActivity extends AdHostActivity {
         setContentView(R.layout.activity_frames_attach);
         pickedImage = getIntent().getStringExtra("sel_img_path");
         frameIndex = getIntent().getIntExtra("sel_frame_img", 0);
-        previewImage = (ImageView) findViewById(R.id.previewImage);
-        infoText = (TextView) findViewById(R.id.infoText);
+        previewImage = findViewById(R.id.previewImage);
+        infoText = findViewById(R.id.infoText);
 
         sourceBitmap = prepareBitmap(pickedImage);
         if (sourceBitmap == null) {

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
-import app.imagetools.PatternUtils;
 import app.promo.AdHostActivity;
 import app.promo.BannerShowListener;
 
@@ -124,15 +123,13 @@ public class FullImageActivity extends AdHostActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullimage);
 
-        shareButton = (Button) findViewById(R.id.share);
-        wallpaperButton = (Button) findViewById(R.id.setwallpaper);
-        imageView = (ImageView) findViewById(R.id.frameImageView);
-        // Reading the field makes sure PatternUtils is initialized
-        int[][] patterns = PatternUtils.patternIds;
+        shareButton = findViewById(R.id.share);
+        wallpaperButton = findViewById(R.id.setwallpaper);
+        imageView = findViewById(R.id.frameImageView);
         // The banner is built only when a network is available. Its container is hidden here, and
         // nothing in this method shows it again.
         if (AdHostActivity.isNetworkAvailable(this)) {
-            bannerContainer = (LinearLayout) findViewById(R.id.rootViewGroup);
+            bannerContainer = findViewById(R.id.rootViewGroup);
             bannerContainer.setVisibility(View.GONE);
 
             bannerAdView = new AdView(this);

@@ -56,9 +56,9 @@ public class GalleryImagesActivity extends AdHostActivity {
         loadBannerAd(R.id.rootViewGroup);
 
         selectedImagePath = getIntent().getStringExtra("sel_img_path");
-        selectButton = (ImageView) findViewById(R.id.btnSelect);
+        selectButton = findViewById(R.id.btnSelect);
 
-        Gallery gallery = (Gallery) findViewById(R.id.listGallery);
+        Gallery gallery = findViewById(R.id.listGallery);
         gallery.setAdapter(new GalleryImageAdapter(this));
         gallery.setOnItemSelectedListener(new GalleryItemSelectedListener());
 

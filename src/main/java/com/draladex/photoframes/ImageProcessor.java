@@ -51,18 +51,12 @@ public final class ImageProcessor implements Runnable {
                         int pixel2 = copyGreyBmp.getPixel(i, j);
                         int alpha = Color.alpha(pixel2);
                         double red = Color.red(pixel2);
-                        Double.isNaN(red);
-                        Double.isNaN(red);
                         // Multiplying by zero drops red and green entirely; only alpha and the
                         // scaled blue remain.
                         int newRed = (int) (red * 0.0d);
                         double green = Color.green(pixel2);
-                        Double.isNaN(green);
-                        Double.isNaN(green);
                         int newGreen = (int) (green * 0.0d);
                         double blue = Color.blue(pixel2);
-                        Double.isNaN(blue);
-                        Double.isNaN(blue);
                         coldBmp.setPixel(i, j, Color.argb(alpha, newRed, newGreen, (int) (blue * 200.0d)));
                     }
                 }
@@ -108,10 +102,8 @@ public final class ImageProcessor implements Runnable {
                 // Array order fixes which bitmap an index selects; FrameLoader uses the chooser
                 // position as the index here.
                 activity.effectBitmaps = new Bitmap[]{FramesAttachActivity.firstEffect, FramesAttachActivity.invertedEffect, FramesAttachActivity.coldEffect, FramesAttachActivity.fourthEffect, FramesAttachActivity.brightEffect, FramesAttachActivity.sixthEffect, FramesAttachActivity.seventhEffect, FramesAttachActivity.eighthEffect, FramesAttachActivity.ninthEffect, FramesAttachActivity.tenthEffect};
-                activity.effectBitmaps.toString();
             } catch (Exception e) {
                 e.printStackTrace();
-                e.toString();
             }
         }
         // The chooser opens even after a failure.

@@ -16,7 +16,6 @@ import androidx.core.content.FileProvider;
 
 import app.frames.PromoAdapter;
 import app.imagetools.AppsSyncThread;
-import app.imagetools.PatternUtils;
 import app.imagetools.PromoPrefs;
 import parsing.ResponseParser;
 import app.promo.AdHostActivity;
@@ -28,7 +27,6 @@ import com.draladex.photoframes.utils.AppsRetriever;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Home screen. It gets an image from the camera or the gallery, then opens the frame picker,
@@ -98,14 +96,12 @@ public class MainActivity extends AdHostActivity implements PromoAdapter.OnPromo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        cameraLayout = (LinearLayout) findViewById(R.id.layoutCamera);
-        savedImagesLayout = (LinearLayout) findViewById(R.id.layoutColl);
-        galleryLayout = (LinearLayout) findViewById(R.id.layoutGallery);
-        collageLayout = (LinearLayout) findViewById(R.id.layoutCollage);
+        cameraLayout = findViewById(R.id.layoutCamera);
+        savedImagesLayout = findViewById(R.id.layoutColl);
+        galleryLayout = findViewById(R.id.layoutGallery);
+        collageLayout = findViewById(R.id.layoutCollage);
 
         if (AdHostActivity.isNetworkAvailable(this)) {
-            // Reading the field makes sure PatternUtils is initialized
-            int[][] patterns = PatternUtils.patternIds;
             loadNativeAd(R.id.rootViewGroup, R.layout.ad_unified_image);
             loadInterstitialAd();
             if (AppsRetriever.canRetrieve(this)) {
@@ -302,8 +298,7 @@ public class MainActivity extends AdHostActivity implements PromoAdapter.OnPromo
             // The promo dialog is shown only when retrieval is allowed and the stored promo data
             // parses to a non-null response. Otherwise, and on any exception, the task is moved to
             // the back instead of finishing.
-            ResponseModel dataResponse = (ResponseModel) new ResponseParser().parse(PromoPrefs.getPromoApps(this));
-            Objects.toString(dataResponse);
+            ResponseModel dataResponse = new ResponseParser().parse(PromoPrefs.getPromoApps(this));
             if (AppsRetriever.canRetrieve(this) && dataResponse != null) {
                 SupportApplication.isExternalLaunch = true;
                 showPromotionDialog();

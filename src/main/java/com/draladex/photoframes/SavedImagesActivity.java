@@ -44,7 +44,7 @@ public class SavedImagesActivity extends AdHostActivity implements GalleryPhotoA
         Collections.sort(files, Collections.reverseOrder());
         findViewById(R.id.emptyText).setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.savedRecycler);
+        RecyclerView recyclerView = findViewById(R.id.savedRecycler);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new GalleryPhotoAdapter(this, files));
     }

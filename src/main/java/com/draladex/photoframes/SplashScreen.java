@@ -46,12 +46,12 @@ public class SplashScreen extends AdHostActivity {
             e.printStackTrace();
         }
         setContentView(R.layout.activity_privacy);
-        this.privacyText = (TextView) findViewById(R.id.txtPrivacy);
-        this.startButton = (Button) findViewById(R.id.getstart);
-        this.privacyLayout = (LinearLayout) findViewById(R.id.privacyLayout);
-        this.progressLayout = (LinearLayout) findViewById(R.id.avi);
+        this.privacyText = findViewById(R.id.txtPrivacy);
+        this.startButton = findViewById(R.id.getstart);
+        this.privacyLayout = findViewById(R.id.privacyLayout);
+        this.progressLayout = findViewById(R.id.avi);
         this.progressLayout.setVisibility(View.VISIBLE);
-        this.splashLayout = (RelativeLayout) findViewById(R.id.splashLayout);
+        this.splashLayout = findViewById(R.id.splashLayout);
         this.splashLayout.setBackgroundResource(R.drawable.splash);
         this.privacyLayout.setVisibility(View.GONE);
         this.privacyText.setClickable(true);
@@ -72,7 +72,7 @@ public class SplashScreen extends AdHostActivity {
             // The thread pool executor keeps the five-second sleep from queueing behind other
             // AsyncTasks on the default serial executor.
             this.delayedStartTask = new DelayedStartTask();
-            this.delayedStartTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            this.delayedStartTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             this.privacyLayout.setVisibility(View.VISIBLE);
             this.splashLayout.setBackgroundResource(R.drawable.splash_privacy);
@@ -93,7 +93,7 @@ public class SplashScreen extends AdHostActivity {
                 SplashScreen.this.splashLayout.setBackgroundResource(R.drawable.splash);
                 SplashScreen.this.progressLayout.setVisibility(View.VISIBLE);
                 SplashScreen.this.delayedStartTask = new DelayedStartTask();
-                SplashScreen.this.delayedStartTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                SplashScreen.this.delayedStartTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
     }

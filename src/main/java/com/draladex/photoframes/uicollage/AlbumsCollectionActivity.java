@@ -40,7 +40,7 @@ public class AlbumsCollectionActivity extends Activity implements GalleryPhotoAd
         // Newest first.
         Arrays.sort(saved, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         files = new ArrayList<>(Arrays.asList(saved));
-        RecyclerView grid = (RecyclerView) findViewById(R.id.albums_grid);
+        RecyclerView grid = findViewById(R.id.albums_grid);
         grid.setLayoutManager(new GridLayoutManager(this, 3));
         grid.setAdapter(new GalleryPhotoAdapter(this, files));
         findViewById(R.id.albums_empty).setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);

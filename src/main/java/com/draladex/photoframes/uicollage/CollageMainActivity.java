@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,7 +28,6 @@ import app.frames.PromoAdapter;
 import app.imagetools.AlbumInfo;
 import app.imagetools.CollageItemCell;
 import app.imagetools.FragmentCallbackAdapter;
-import app.imagetools.PatternUtils;
 import braroro.GalleryFragment;
 import picker.ImagePicker;
 import app.promo.AdHostActivity;
@@ -219,15 +217,12 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
         // The native ad loads only when a network is available; otherwise the ad container is left
         // as laid out.
         if (AdHostActivity.isNetworkAvailable(this)) {
-            int[][] patterns = PatternUtils.patternIds;
             loadNativeAd(R.id.linearAds, R.layout.ad_unified_image);
         }
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
-
-        singleEditorButton = (LinearLayout) findViewById(R.id.linearSingleEditor);
-        cameraButton = (LinearLayout) findViewById(R.id.linearCamera);
-        collageButton = (LinearLayout) findViewById(R.id.linearCollage);
-        scrapbookButton = (LinearLayout) findViewById(R.id.linearScrapbook);
+        singleEditorButton = findViewById(R.id.linearSingleEditor);
+        cameraButton = findViewById(R.id.linearCamera);
+        collageButton = findViewById(R.id.linearCollage);
+        scrapbookButton = findViewById(R.id.linearScrapbook);
 
         singleEditorButton.setOnClickListener(this);
         cameraButton.setOnClickListener(this);

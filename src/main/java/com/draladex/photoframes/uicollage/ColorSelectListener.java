@@ -3,7 +3,7 @@ package com.draladex.photoframes.uicollage;
 import app.frames.CollageAdapter;
 
 /**
- * Passes the picked id to CollageGrid.setColor. Unlike PaintColorListener, it does not touch the
+ * Passes the picked id to CollageView.setColor. Unlike PaintColorListener, it does not touch the
  * paint directly.
  */
 public final class ColorSelectListener implements CollageAdapter.OnIconSelectedListener {
@@ -19,7 +19,6 @@ public final class ColorSelectListener implements CollageAdapter.OnIconSelectedL
     @Override
     public final void onIconSelected(int iconId) {
 
-        ((imagetools.CollageView) this.activity.grid)
-                .setColor(iconId);
+        this.activity.grid.setColor(iconId);
     }
 }

@@ -18,7 +18,6 @@ import androidx.core.content.FileProvider;
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
 import bitmaps.BitmapLoader;
-import app.imagetools.PatternUtils;
 import app.promo.AdHostActivity;
 import wallpaper.WallpaperCancelListener;
 import wallpaper.WallpaperSetListener;
@@ -52,8 +51,6 @@ public class FinalImageActivity extends AdHostActivity {
             // store link built from the package name.
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
-
-            int[][] patterns = PatternUtils.patternIds;
 
             share.putExtra(Intent.EXTRA_TEXT, "Try our Best Photo Collage Editor Features : "+
                     getResources().getString(R.string.app_name)+" \n https://play.google.com/store/apps/details?id="+this
@@ -107,7 +104,6 @@ public class FinalImageActivity extends AdHostActivity {
         setContentView(R.layout.save_share_image_activity);
         //Google Ads Starts
         if (isNetworkAvailable(FinalImageActivity.this)) {
-            int[][] patterns = PatternUtils.patternIds;
             loadNativeAd(R.id.rootViewGroup, R.layout.ad_unified_no_img);
 
         }
@@ -124,13 +120,13 @@ public class FinalImageActivity extends AdHostActivity {
             imagePath = extras.getString("imagePath");
         }
 
-        shareImageView = (ImageView) findViewById(R.id.share_imageView);
+        shareImageView = findViewById(R.id.share_imageView);
 
         // Decoding runs off the main thread, and the result is applied in onPostExecute.
         new ImageLoadTask().execute();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Share Image");
 
         setSupportActionBar(toolbar);
@@ -185,7 +181,6 @@ public class FinalImageActivity extends AdHostActivity {
             Bitmap bitmap = null;
             try {
 
-                getApplicationContext();
                 bitmap = imagehandler.load(
                         new int[]{displayMetrics.widthPixels,
                                 displayMetrics.heightPixels}, imagePath

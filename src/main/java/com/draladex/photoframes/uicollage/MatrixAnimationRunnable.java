@@ -52,7 +52,7 @@ public final class MatrixAnimationRunnable implements Runnable {
 
         // Only the first item's bounds of the animated cell are redrawn, rounded outward to whole
         // pixels.
-        CollageCell cell = (CollageCell) this.view.cells.get(this.view.cellIndex);
+        CollageCell cell = this.view.cells.get(this.view.cellIndex);
         RectF rect = cell.items[0].bounds;
 
         Rect bounds = this.view.dirtyRect;

@@ -50,11 +50,11 @@ public class MyCollageActivity extends AdHostActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_collage);
-        grid = (CollageView) findViewById(R.id.collage_view);
+        grid = findViewById(R.id.collage_view);
         grid.activity = this;
         grid.listener = new ViewCallbackAdapter(grid);
-        backgroundBar = (RecyclerView) findViewById(R.id.collage_background_bar);
-        optionBar = (RecyclerView) findViewById(R.id.collage_option_bar);
+        backgroundBar = findViewById(R.id.collage_background_bar);
+        optionBar = findViewById(R.id.collage_option_bar);
         backgroundBar.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         optionBar.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
         backgroundBar.setAdapter(newAdapter(PatternUtils.iconIds, this::onBackgroundIcon, false));

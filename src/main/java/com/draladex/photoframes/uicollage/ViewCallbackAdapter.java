@@ -3,7 +3,7 @@ package com.draladex.photoframes.uicollage;
 import imagetools.CollageView;
 
 /**
- * CollageViewListener bound to one CollageGrid; it adds no methods of its own.
+ * CollageViewListener bound to one CollageView; it adds no methods of its own.
  */
 public final class ViewCallbackAdapter implements CollageView.CollageViewListener {
 
