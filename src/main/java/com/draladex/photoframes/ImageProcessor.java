@@ -40,15 +40,13 @@ public final class ImageProcessor implements Runnable {
                 }
                 FramesAttachActivity.invertedEffect = beinverted;
                 // Blue tone
-                Bitmap copyGreyBmp = this.activity.sourceBitmap;
-                // Despite its name this holds the width, so i runs along x, matching getPixel(x,
-                // y).
-                int bmpHeight2 = copyGreyBmp.getWidth();
-                int bmpWidth2 = copyGreyBmp.getHeight();
-                Bitmap coldBmp = Bitmap.createBitmap(bmpHeight2, bmpWidth2, copyGreyBmp.getConfig());
-                for (int i = 0; i < bmpHeight2; i++) {
-                    for (int j = 0; j < bmpWidth2; j++) {
-                        int pixel2 = copyGreyBmp.getPixel(i, j);
+                Bitmap copyColdBmp = this.activity.sourceBitmap;
+                int bmpWidth2 = copyColdBmp.getWidth();
+                int bmpHeight2 = copyColdBmp.getHeight();
+                Bitmap coldBmp = Bitmap.createBitmap(bmpWidth2, bmpHeight2, copyColdBmp.getConfig());
+                for (int i = 0; i < bmpWidth2; i++) {
+                    for (int j = 0; j < bmpHeight2; j++) {
+                        int pixel2 = copyColdBmp.getPixel(i, j);
                         int alpha = Color.alpha(pixel2);
                         double red = Color.red(pixel2);
                         // Multiplying by zero drops red and green entirely; only alpha and the
@@ -64,11 +62,11 @@ public final class ImageProcessor implements Runnable {
                 FramesAttachActivity.fourthEffect = FramesAttachActivity.createFourthEffect(this.activity.sourceBitmap);
                 // Brightened by 60 on each colour channel
                 Bitmap copyBmp = this.activity.sourceBitmap;
-                int bmpHeight3 = copyBmp.getWidth();
-                int bmpWidth3 = copyBmp.getHeight();
-                Bitmap skechbmp = Bitmap.createBitmap(bmpHeight3, bmpWidth3, copyBmp.getConfig());
-                for (int i2 = 0; i2 < bmpHeight3; i2++) {
-                    for (int j2 = 0; j2 < bmpWidth3; j2++) {
+                int bmpWidth3 = copyBmp.getWidth();
+                int bmpHeight3 = copyBmp.getHeight();
+                Bitmap brightBmp = Bitmap.createBitmap(bmpWidth3, bmpHeight3, copyBmp.getConfig());
+                for (int i2 = 0; i2 < bmpWidth3; i2++) {
+                    for (int j2 = 0; j2 < bmpHeight3; j2++) {
                         int ptxl = copyBmp.getPixel(i2, j2);
                         int a = Color.alpha(ptxl);
                         int red2 = Color.red(ptxl);
@@ -89,10 +87,10 @@ public final class ImageProcessor implements Runnable {
                         } else if (newBlue < 0) {
                             newBlue = 0;
                         }
-                        skechbmp.setPixel(i2, j2, Color.argb(a, newRed2, newGreen3, newBlue));
+                        brightBmp.setPixel(i2, j2, Color.argb(a, newRed2, newGreen3, newBlue));
                     }
                 }
-                FramesAttachActivity.brightEffect = skechbmp;
+                FramesAttachActivity.brightEffect = brightBmp;
                 FramesAttachActivity.sixthEffect = FramesAttachActivity.createSixthEffect(this.activity.sourceBitmap);
                 FramesAttachActivity.seventhEffect = FramesAttachActivity.createSeventhEffect(this.activity.sourceBitmap);
                 FramesAttachActivity.eighthEffect = FramesAttachActivity.createEighthEffect(this.activity.sourceBitmap);
