@@ -19,8 +19,9 @@ public final class BitmapLoader {
         if (options.outWidth <= 0) {
             return null;
         }
-        int rotation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-        rotation = rotation == 6 ? 90 : rotation == 3 ? 180 : rotation == 8 ? 270 : 0;
+        int rotation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        rotation = rotation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : rotation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                : rotation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
         // Compared upright, so a turned photo is bounded by its shown sides.
         int width = rotation % 180 == 0 ? options.outWidth : options.outHeight;
         int height = rotation % 180 == 0 ? options.outHeight : options.outWidth;

@@ -68,7 +68,7 @@ public final class FilterEditorFragment extends Fragment {
         FilterAdapter[] adapters = {brightnessAdapter, contrastAdapter, saturationAdapter, hueAdapter};
         for (int i = 0; i < 4; i++) {
             RecyclerView list = view.findViewById(lists[i]);
-            list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 1, 0, false));
+            list.setLayoutManager(new GridLayoutManager(inflater.getContext(), 1, RecyclerView.HORIZONTAL, false));
             list.setAdapter(adapters[i]);
         }
         panelButtons = new View[]{view.findViewById(R.id.buttonFX), view.findViewById(R.id.buttonFrame),

@@ -78,7 +78,7 @@ public final class GalleryFragment extends Fragment implements HeaderAdapter.OnH
         // No label marked until an album is chosen (the album grid shows first).
         headerAdapter.selectedPosition = -1;
         RecyclerView headerRow = view.findViewById(R.id.gallery_header_row);
-        headerRow.setLayoutManager(new GridLayoutManager(getActivity(), 1, 0, false));
+        headerRow.setLayoutManager(new GridLayoutManager(getActivity(), 1, RecyclerView.HORIZONTAL, false));
         headerRow.setAdapter(headerAdapter);
 
         GridView albumGrid = view.findViewById(R.id.gallery_album_grid);

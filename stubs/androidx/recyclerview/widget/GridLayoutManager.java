@@ -5,11 +5,11 @@ import android.content.Context;
 
 public class GridLayoutManager {
     public final int spanCount;
-    // 0 = horizontal, 1 = vertical.
+    // RecyclerView.HORIZONTAL or VERTICAL.
     public final int orientation;
 
     public GridLayoutManager(Context context, int spanCount) {
-        this(context, spanCount, 1, false);
+        this(context, spanCount, RecyclerView.VERTICAL, false);
     }
 
     // reverseLayout is not supported; items always run from the start.

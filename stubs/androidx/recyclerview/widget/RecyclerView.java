@@ -57,7 +57,7 @@ public class RecyclerView extends GridLayout {
         removeAllViews();
         holders.clear();
         // A horizontal manager fills columns of spanCount rows; otherwise rows of spanCount columns (1 = list).
-        boolean row = manager != null && manager.orientation == 0;
+        boolean row = manager != null && manager.orientation == HORIZONTAL;
         int span = manager == null ? 1 : Math.max(1, manager.spanCount);
         setOrientation(row ? VERTICAL : HORIZONTAL);
         setColumnCount(row ? UNDEFINED : span);

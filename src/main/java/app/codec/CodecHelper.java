@@ -190,7 +190,7 @@ public class CodecHelper implements
             ByteBufferUtil.writeToFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
-            Log.isLoggable("ByteBufferEncoder", 3);
+            Log.isLoggable("ByteBufferEncoder", Log.DEBUG);
             // The isLoggable result is discarded, so the failure is reported only through this
             // false return.
             return false;

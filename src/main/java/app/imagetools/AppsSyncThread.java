@@ -19,7 +19,7 @@ public final class AppsSyncThread extends Thread {
         try {
             // If fetch throws, neither the list nor the sync time changes.
             String promo_apps = AppsRetriever.fetch();
-            SharedPreferences.Editor pref = context.getSharedPreferences("nagole_preferences", 0).edit();
+            SharedPreferences.Editor pref = context.getSharedPreferences("nagole_preferences", Context.MODE_PRIVATE).edit();
             pref.putString("promo_apps", promo_apps);
             pref.apply();
             // Written after the list, so the time marks a completed fetch.

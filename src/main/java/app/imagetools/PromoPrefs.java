@@ -13,7 +13,7 @@ public final class PromoPrefs {
 	 * Returns null when the key was never saved, not an empty string.
 	 */
 	public static String getPromoApps(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("nagole_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("nagole_preferences", Context.MODE_PRIVATE);
         if (preferences.contains("promo_apps")) {
             return preferences.getString("promo_apps", "");
         }
@@ -24,7 +24,7 @@ public final class PromoPrefs {
 	 * apply updates memory at once and writes to disk later.
 	 */
 	public final static void saveTime(Context context, String key, long value) {
-        SharedPreferences preferences = context.getSharedPreferences("nagole_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("nagole_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putLong(key, value);
         edit.apply();

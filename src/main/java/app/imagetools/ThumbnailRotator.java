@@ -11,7 +11,7 @@ public final class ThumbnailRotator {
     public static Bitmap getRotatedThumbnail(Context context, long imageId, int orientation) {
         ContentResolver contentResolver = context.getContentResolver();
         // Returns null if the provider has no thumbnail for this id.
-        Bitmap thumbnail = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, imageId, 1, null);
+        Bitmap thumbnail = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, imageId, MediaStore.Images.Thumbnails.MINI_KIND, null);
         if (thumbnail == null) {
             return null;
         }

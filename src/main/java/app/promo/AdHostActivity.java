@@ -251,7 +251,7 @@ public class AdHostActivity extends AppCompatActivity {
     public final void requestNavigation(int fromButton) {
         try {
             pendingAction = fromButton;
-            SharedPreferences prefs = getApplicationContext().getSharedPreferences("nagole_preferences", 0);
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("nagole_preferences", MODE_PRIVATE);
 
             long currentTime = System.currentTimeMillis();
             // A missing key counts as 0, so the first call shows an ad if one is loaded.
@@ -308,7 +308,7 @@ public class AdHostActivity extends AppCompatActivity {
      */
     public static boolean isNetworkAvailable(Context context) {
         try {
-            return ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo().isConnectedOrConnecting();
+            return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception e) {
             return false;
         }
@@ -539,7 +539,7 @@ public class AdHostActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
         // Only this item id finishes the activity. Any other item is reported as not handled.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return false;
         }
         try {

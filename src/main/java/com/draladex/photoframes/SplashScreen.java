@@ -9,6 +9,7 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,7 +42,7 @@ public class SplashScreen extends AdHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,7 +59,7 @@ public class SplashScreen extends AdHostActivity {
         this.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         this.privacyText.setText(Html.fromHtml("By continuing I agree to the <a href='" + getResources().getString(R.string.privacy_url) + "'> Privacy Policy</a>"));
         boolean checkbool = false;
-        SharedPreferences settings = getSharedPreferences("nagole_preferences", 0);
+        SharedPreferences settings = getSharedPreferences("nagole_preferences", MODE_PRIVATE);
         // A missing key counts as not yet accepted, so the consent panel shows on the first
         // launch.
         if (settings.contains("privacycheck")) {
@@ -83,7 +84,7 @@ public class SplashScreen extends AdHostActivity {
         this.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                SharedPreferences userFavorites = SplashScreen.this.getSharedPreferences("nagole_preferences", 0);
+                SharedPreferences userFavorites = SplashScreen.this.getSharedPreferences("nagole_preferences", MODE_PRIVATE);
                 SharedPreferences.Editor editor = userFavorites.edit();
                 editor.putBoolean("privacycheck", true);
                 // apply() writes in the background; later launches read the stored true and skip

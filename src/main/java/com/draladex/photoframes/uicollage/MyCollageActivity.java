@@ -55,8 +55,8 @@ public class MyCollageActivity extends AdHostActivity {
         grid.listener = new ViewCallbackAdapter(grid);
         backgroundBar = findViewById(R.id.collage_background_bar);
         optionBar = findViewById(R.id.collage_option_bar);
-        backgroundBar.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
-        optionBar.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        backgroundBar.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
+        optionBar.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         backgroundBar.setAdapter(newAdapter(PatternUtils.iconIds, this::onBackgroundIcon, false));
 
         // The picker sends several paths, the camera and single pick one.
