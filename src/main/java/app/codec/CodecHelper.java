@@ -15,8 +15,11 @@ import androidx.lifecycle.k_2;
 
 import callback.ErrorCallback;
 
-import coding.Encoder;
-import coding.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.google.android.gms.internal.ads.b02;
 import com.google.android.gms.internal.ads.b12;
@@ -90,15 +93,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resource.Resource;
-
 import strings.StringConcat;
-
-import transcode.Transcoder;
 
 import transform.Transform;
 
-import util.ByteBufferUtil;
 
 /**
  * The class has no instance fields, and every constructor ignores its argument. Each static
@@ -112,7 +110,7 @@ public class CodecHelper implements
         sh1,
         b12,
         g02,
-        Transcoder,
+        ResourceTranscoder,
         ErrorCallback,
         Encoder,
         wu1,
@@ -187,7 +185,7 @@ public class CodecHelper implements
         // Throws ClassCastException if data is not a ByteBuffer.
         ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
-            ByteBufferUtil.writeToFile(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
             Log.isLoggable("ByteBufferEncoder", Log.DEBUG);

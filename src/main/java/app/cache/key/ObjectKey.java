@@ -1,10 +1,9 @@
 package app.cache.key;
 
-import util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
-
-import key.Key;
 
 /**
  * Представляет произвольный объект для использования в качестве ключа кэширования.
@@ -19,7 +18,7 @@ public final class ObjectKey implements Key {
      */
     public ObjectKey(Object object) {
         // Null is rejected here, so equals, hashCode and toString never need a null check.
-        Checks.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

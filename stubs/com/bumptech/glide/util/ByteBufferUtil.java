@@ -1,5 +1,5 @@
-// Stand-in for the image library's ByteBuffer helper: writes the buffer's remaining bytes to a file.
-package util;
+// Stand-in for Glide's ByteBuffer helper (com.bumptech.glide.util.ByteBufferUtil): writes the buffer's remaining bytes to a file.
+package com.bumptech.glide.util;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public final class ByteBufferUtil {
-    public static void writeToFile(ByteBuffer buffer, File file) throws IOException {
+    public static void toFile(ByteBuffer buffer, File file) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.getChannel().write(buffer.duplicate());
         }

@@ -1,5 +1,5 @@
-// Stand-in for the image library's cache key interface.
-package key;
+// Stand-in for Glide's cache key interface (com.bumptech.glide.load.Key).
+package com.bumptech.glide.load;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,0 @@
-// Stand-in for the image library's resource type.
-package resource;
-
-public interface Resource {
-}
