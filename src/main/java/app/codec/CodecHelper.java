@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
-import androidx.lifecycle.k_2;
 
 import callback.ErrorCallback;
 
@@ -92,8 +91,6 @@ import java.util.zip.Inflater;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import strings.StringConcat;
 
 import transform.Transform;
 
@@ -442,7 +439,7 @@ public class CodecHelper implements
             // End of stream surfaces as IllegalStateException, not EOFException. numBytes of 0
             // returns an empty array without reading.
             if (readBytes < 0) {
-                throw new IllegalStateException(StringConcat.concat("Not enough bytes to read: ", numBytes));
+                throw new IllegalStateException("Not enough bytes to read: " + numBytes);
             }
             offset += readBytes;
         }
@@ -487,7 +484,7 @@ public class CodecHelper implements
     }
 
 
-    public static void buildShortClassTag(k_2 owner, StringBuilder sb) {
+    public static void buildShortClassTag(Object owner, StringBuilder sb) {
         String tail;
         if (owner == null) {
             tail = "null";

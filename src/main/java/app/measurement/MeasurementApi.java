@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.OutcomeReceiver;
 import android.view.InputEvent;
 
-import com.google.android.gms.internal.ads.ah;
 import com.google.android.gms.internal.ads.n0_2;
 
 import java.util.concurrent.Executor;
@@ -16,6 +15,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -63,7 +63,7 @@ public abstract class MeasurementApi {
         }
 
         public Object deleteRegistrations(DeletionParams deletionRequest, Continuation<? super Unit> continuation) {
-            new CancellableContinuationImpl<>(ah.h(continuation), 1).initCancellability();
+            new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
             buildDeletionRequest();
             throw null;
         }
@@ -75,7 +75,7 @@ public abstract class MeasurementApi {
         }
 
         public Object registerWebSource(WebSourceParams request, Continuation<? super Unit> continuation) {
-            new CancellableContinuationImpl<>(ah.h(continuation), 1).initCancellability();
+            new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
             buildWebSourceRequest();
             throw null;
         }
@@ -86,7 +86,7 @@ public abstract class MeasurementApi {
         }
 
         public Object registerWebTrigger(WebTriggerParams request, Continuation<? super Unit> continuation) {
-            new CancellableContinuationImpl<>(ah.h(continuation), 1).initCancellability();
+            new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
             buildWebTriggerRequest();
             throw null;
         }
@@ -100,7 +100,7 @@ public abstract class MeasurementApi {
         public Object getMeasurementApiStatus(Continuation<? super Integer> continuation) {
             // Each call wraps the caller's continuation so that cancelling the coroutine is seen
             // here. initCancellability runs before the receiver is handed to the platform.
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(ah.h(continuation), 1);
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             CallbackExecutor executor = new CallbackExecutor(0);
             OutcomeReceiver receiver = n0_2.g(cancellable);
@@ -117,7 +117,7 @@ public abstract class MeasurementApi {
 
         @Override
         public Object registerSource(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> continuation) {
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(ah.h(continuation), 1);
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             // A direct executor runs the receiver on whichever thread the platform uses to report
             // the outcome.
@@ -141,7 +141,7 @@ public abstract class MeasurementApi {
 
         @Override
         public Object registerTrigger(Uri trigger, Continuation<? super Unit> continuation) {
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(ah.h(continuation), 1);
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             Executor executor = Runnable::run;
             OutcomeReceiver receiver = n0_2.g(cancellable);

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.xk;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.ResponseInfo;
 
-import threads.ThreadChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import tasks.ApiStatusHolder;
 
@@ -41,7 +41,7 @@ public abstract class AdLoader {
             throw new NullPointerException("AdUnitId cannot be null.");
         }
         // Runs after the null checks, so a null argument throws before the thread is checked.
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         xk.a(context);
         if (((Boolean) hm.k.d()).booleanValue()) {
             if (((Boolean) Flags.instance.values.get(xk.x9)).booleanValue()) {

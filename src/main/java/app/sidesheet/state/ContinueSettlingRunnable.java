@@ -2,7 +2,7 @@ package app.sidesheet.state;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public final class ContinueSettlingRunnable implements Runnable {
     public final SideSheetBehavior.c_2 behavior;
@@ -17,10 +17,10 @@ public final class ContinueSettlingRunnable implements Runnable {
         // Cleared before anything else in this run.
         callback.b = false;
         SideSheetBehavior<?> sideSheetBehavior = callback.this$0;
-        DragHelper viewDragHelper = sideSheetBehavior.i;
+        ViewDragHelper viewDragHelper = sideSheetBehavior.i;
         // With no drag helper or settling finished, state 2 becomes the target callback.a;
         // otherwise callback.a is called again with that target.
-        if (viewDragHelper == null || !viewDragHelper.continueSettling()) {
+        if (viewDragHelper == null || !viewDragHelper.continueSettling(true)) {
             if (sideSheetBehavior.h == 2) {
                 sideSheetBehavior.s(callback.a);
                 return;

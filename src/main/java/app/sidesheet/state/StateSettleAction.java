@@ -3,17 +3,15 @@ package app.sidesheet.state;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.ads.jv;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import viewsupport.ViewSupport;
-
-import accessibility.ViewCommand;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /*
   Esse código define o estado do painel lateral, adiando o assentamento enquanto um layout estiver pendente.
  */
-public final class StateSettleAction implements ViewCommand {
+public final class StateSettleAction implements AccessibilityViewCommand {
     public final int state;
     public final SideSheetBehavior behavior;
 
@@ -23,14 +21,14 @@ public final class StateSettleAction implements ViewCommand {
     }
 
     @Override
-    public final boolean apply(View child) {
+    public final boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior<?> sideSheetBehavior = behavior;
 
         int currentState = state;
         // States 1 and 2 are dragging and settling, which only the behavior itself may enter.
         if (currentState == 1 || currentState == 2) {
-            String forStringBuilder = currentState == 1 ? "DRAGGING" : "SETTLING";
-            throw new IllegalArgumentException(jv.c(new StringBuilder("STATE_"), forStringBuilder, " should not be set externally."));
+            String stateName = currentState == 1 ? "DRAGGING" : "SETTLING";
+            throw new IllegalArgumentException("STATE_" + stateName + " should not be set externally.");
         }
         // With no sheet view attached, the state is set directly with no settling.
         if (sideSheetBehavior.n == null || sideSheetBehavior.n.get() == null) {
@@ -41,7 +39,7 @@ public final class StateSettleAction implements ViewCommand {
             ViewParent parent = sheet.getParent();
             // If the parent has a layout pending and the sheet was already laid out, settling
             // waits for that pass; otherwise it starts now.
-            if (parent != null && parent.isLayoutRequested() && ViewSupport.Layout.isLaidOut(sheet)) {
+            if (parent != null && parent.isLayoutRequested() && ViewCompat.isLaidOut(sheet)) {
                 sheet.post(settleRunnable);
             } else {
                 settleRunnable.run();

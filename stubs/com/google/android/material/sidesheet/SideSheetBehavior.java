@@ -3,13 +3,13 @@ package com.google.android.material.sidesheet;
 
 import android.view.View;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior<V extends View> {
     public int h;
-    public DragHelper i;
+    public ViewDragHelper i;
     public WeakReference<View> n;
 
     public void s(int state) {
