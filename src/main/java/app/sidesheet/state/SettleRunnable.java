@@ -18,11 +18,11 @@ public final class SettleRunnable implements Runnable {
     @Override
     public final void run() {
         SideSheetBehavior sideSheetBehavior = behavior;
-        // n must be non-null here; the view may be gone by the time a posted run executes, and
+        // viewRef must be non-null here; the view may be gone by the time a posted run executes, and
         // then nothing happens.
-        View sheet = (View) sideSheetBehavior.n.get();
+        View sheet = (View) sideSheetBehavior.viewRef.get();
         if (sheet != null) {
-            sideSheetBehavior.t(state, sheet, false);
+            sideSheetBehavior.startSettling(sheet, state, false);
         }
     }
 }

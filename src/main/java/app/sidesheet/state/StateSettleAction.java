@@ -26,15 +26,15 @@ public final class StateSettleAction implements AccessibilityViewCommand {
 
         int currentState = state;
         // States 1 and 2 are dragging and settling, which only the behavior itself may enter.
-        if (currentState == 1 || currentState == 2) {
-            String stateName = currentState == 1 ? "DRAGGING" : "SETTLING";
+        if (currentState == SideSheetBehavior.STATE_DRAGGING || currentState == SideSheetBehavior.STATE_SETTLING) {
+            String stateName = currentState == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING";
             throw new IllegalArgumentException("STATE_" + stateName + " should not be set externally.");
         }
         // With no sheet view attached, the state is set directly with no settling.
-        if (sideSheetBehavior.n == null || sideSheetBehavior.n.get() == null) {
-            sideSheetBehavior.s(currentState);
+        if (sideSheetBehavior.viewRef == null || sideSheetBehavior.viewRef.get() == null) {
+            sideSheetBehavior.setStateInternal(currentState);
         } else {
-            final View sheet = (View) sideSheetBehavior.n.get();
+            final View sheet = sideSheetBehavior.viewRef.get();
             final SettleRunnable settleRunnable = new SettleRunnable(sideSheetBehavior, currentState);
             ViewParent parent = sheet.getParent();
             // If the parent has a layout pending and the sheet was already laid out, settling

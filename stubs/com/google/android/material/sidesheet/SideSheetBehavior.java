@@ -8,23 +8,25 @@ import androidx.customview.widget.ViewDragHelper;
 import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior<V extends View> {
-    public int h;
-    public ViewDragHelper i;
-    public WeakReference<View> n;
+    public static final int STATE_DRAGGING = 1, STATE_SETTLING = 2;
 
-    public void s(int state) {
+    public int state;
+    public ViewDragHelper viewDragHelper;
+    public WeakReference<View> viewRef;
+
+    public void setStateInternal(int state) {
     }
 
-    public void t(int state, View sheet, boolean animate) {
+    public void startSettling(View child, int state, boolean isReleasingView) {
     }
 
-    /** Settling callback; this$0 names its behavior as the compiled inner class did. */
-    public static final class c_2 {
-        public SideSheetBehavior<?> this$0;
-        public int a;
-        public boolean b;
+    /** Settles its behavior towards targetState. */
+    public static final class StateSettlingTracker {
+        public SideSheetBehavior<?> behavior;
+        public int targetState;
+        public boolean isContinueSettlingRunnablePosted;
 
-        public void a(int state) {
+        public void continueSettlingToState(int targetState) {
         }
     }
 }
