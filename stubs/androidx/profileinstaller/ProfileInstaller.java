@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ProfileInstaller {
-    public static DiagnosticsCallback a;
+    public static DiagnosticsCallback EMPTY_DIAGNOSTICS;
 
     public interface DiagnosticsCallback {
     }

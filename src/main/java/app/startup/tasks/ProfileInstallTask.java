@@ -14,7 +14,7 @@ public final class ProfileInstallTask implements Runnable {
       // started.
       Executor direct = command -> command.run();
 
-      ProfileInstaller.DiagnosticsCallback diagnostics = ProfileInstaller.a;
+      ProfileInstaller.DiagnosticsCallback diagnostics = ProfileInstaller.EMPTY_DIAGNOSTICS;
       ProfileInstaller.writeProfile(this.context, direct, diagnostics, false);
    }
 

@@ -42,7 +42,7 @@ import java.util.ArrayList;
  */
 public class CollageMainActivity extends AdHostActivity implements View.OnClickListener, PromoAdapter.OnPromoClickListener {
 
-    public static final int NO_REQUEST;
+    public static final int NO_REQUEST = 0;
     /**
      * These request codes must stay distinct, because onActivityResult and
      * onRequestPermissionsResult tell the flows apart only by these values.
@@ -427,9 +427,5 @@ public class CollageMainActivity extends AdHostActivity implements View.OnClickL
                     }
                 }).setNegativeButton(R.string.perm_cancel, new DismissClickListener())
                 .show();
-    }
-
-    static {
-        NO_REQUEST = 0;
     }
 }
