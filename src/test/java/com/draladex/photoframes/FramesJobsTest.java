@@ -100,7 +100,7 @@ public class FramesJobsTest {
     }
 
     @Test
-    public void job1_galleryConsentPickInterstitial() throws Exception {
+    public void galleryConsentPickInterstitial() throws Exception {
         MainActivity home = start(MainActivity.class, null);
         ShadowActivity shadow = shadowOf(home);
         home.findViewById(R.id.layoutGallery).performClick();
@@ -130,7 +130,7 @@ public class FramesJobsTest {
     }
 
     @Test
-    public void job2_cameraFileProviderToPicker() throws Exception {
+    public void cameraFileProviderToPicker() throws Exception {
         MainActivity home = start(MainActivity.class, null);
         shadowOf(home.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
         until(() -> home.interstitialAd != null);
@@ -148,7 +148,7 @@ public class FramesJobsTest {
     }
 
     @Test
-    public void job3_tenFramesAndSelectOpensEditor() throws Exception {
+    public void tenFramesAndSelectOpensEditor() throws Exception {
         GalleryImagesActivity picker = pickFrame("/photo.jpg", 5);
         Intent edit = shadowOf(picker).getNextStartedActivity();
         assertEquals(FramesAttachActivity.class.getName(), edit.getComponent().getClassName());
@@ -162,7 +162,7 @@ public class FramesJobsTest {
     }
 
     @Test
-    public void job4_framedPhotoEffectsAndSave() throws Exception {
+    public void framedPhotoEffectsAndSave() throws Exception {
         String notes = Files.writeString(photo("n.jpg", 1, 1).toPath(), "not an image").toString();
         assertTrue(editor(notes, 0).isFinishing());
         assertEquals("Sorry, this image can't be opened", ShadowToast.getTextOfLatestToast());
@@ -199,7 +199,7 @@ public class FramesJobsTest {
     }
 
     @Test
-    public void job5_savedGridOpensTapped() throws Exception {
+    public void savedGridOpensTapped() throws Exception {
         String saved = saveFramed();
         SavedImagesActivity list = start(SavedImagesActivity.class, null);
         ViewGroup grid = list.findViewById(R.id.savedRecycler);
@@ -210,7 +210,7 @@ public class FramesJobsTest {
     }
 
     @Test
-    public void job6_shareAndWallpaper() throws Exception {
+    public void shareAndWallpaper() throws Exception {
         String saved = saveFramed();
         start(FullImageActivity.class, new Intent().putExtra("position", saved + "x")).findViewById(R.id.setwallpaper).performClick();
         assertEquals("Sorry, Image is not available to set wallpaper", ShadowToast.getTextOfLatestToast());
@@ -229,7 +229,7 @@ public class FramesJobsTest {
     }
 
     @Test
-    public void job7_adSlotsOpenStore() {
+    public void adSlotsOpenStore() {
         MainActivity home = start(MainActivity.class, null);
         int[] slots = {R.id.layoutAd1, R.id.layoutAd2, R.id.layoutAd3};
         String[] apps = {"com.traditional.women.etnic.royalphotosuitsnew",
