@@ -1,24 +1,25 @@
 package app.typeface.callbacks;
 
-import graphics.TypefaceLoader;
-import resources.FontResources;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
 
 public final class FailureCallback implements Runnable {
 
-   public final FontRequests.TypefaceRequestCallback callback;
+   public final FontsContractCompat.FontRequestCallback callback;
    public final int resultCode;
 
-   public FailureCallback(FontRequests.TypefaceRequestCallback callback, int resultCode) {
+   public FailureCallback(FontsContractCompat.FontRequestCallback callback, int resultCode) {
       this.callback = callback;
       this.resultCode = resultCode;
    }
 
    public void run() {
-      // The cast requires a TypefaceLoader.FontCallbackAdapter; with a null fontCallback the
+      // The cast requires a TypefaceCompat.ResourcesCallbackAdapter; with a null fontCallback the
       // failure code is silently dropped.
-      FontResources.FontLoadCallback fontCallback = ((TypefaceLoader.FontCallbackAdapter) this.callback).fontCallback;
+      ResourcesCompat.FontCallback fontCallback = ((TypefaceCompat.ResourcesCallbackAdapter) this.callback).mFontCallback;
       if (fontCallback != null) {
-         fontCallback.notifyFailed(this.resultCode);
+         fontCallback.onFontRetrievalFailed(this.resultCode);
       }
    }
 }

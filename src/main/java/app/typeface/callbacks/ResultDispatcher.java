@@ -2,18 +2,20 @@ package app.typeface.callbacks;
 
 import android.os.Handler;
 
-import graphics.TypefaceLoader;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequestWorker;
+import androidx.core.provider.FontsContractCompat;
 
 public final class ResultDispatcher {
-   public final FontRequests.TypefaceRequestCallback callback;
+   public final FontsContractCompat.FontRequestCallback callback;
    public final Handler handler;
 
    // A status of 0 means the typeface was loaded; anything else is a failure code.
-   public final void dispatchResult(FontLoader.LoadResult result) {
-      if (result.status == 0) {
-         this.handler.post(new TypefaceCallback(this.callback, result.typeface));
+   public final void dispatchResult(FontRequestWorker.TypefaceResult result) {
+      if (result.mResult == 0) {
+         this.handler.post(new TypefaceCallback(this.callback, result.mTypeface));
       } else {
-         this.handler.post(new FailureCallback(this.callback, result.status));
+         this.handler.post(new FailureCallback(this.callback, result.mResult));
       }
    }
 
@@ -21,7 +23,7 @@ public final class ResultDispatcher {
     * Accepting only the adapter type keeps the casts in the posted runnables from failing; both
     * callbacks run on the handler's thread.
     */
-   public ResultDispatcher(TypefaceLoader.FontCallbackAdapter callback, Handler handler) {
+   public ResultDispatcher(TypefaceCompat.ResourcesCallbackAdapter callback, Handler handler) {
       super();
       this.callback = callback;
       this.handler = handler;

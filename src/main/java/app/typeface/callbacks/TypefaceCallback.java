@@ -2,25 +2,26 @@ package app.typeface.callbacks;
 
 import android.graphics.Typeface;
 
-import graphics.TypefaceLoader;
-import resources.FontResources;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
 
 public final class TypefaceCallback implements Runnable {
 
-   public final FontRequests.TypefaceRequestCallback callback;
+   public final FontsContractCompat.FontRequestCallback callback;
    public final Typeface typeface;
 
-   public TypefaceCallback(FontRequests.TypefaceRequestCallback callback, Typeface typeface){
+   public TypefaceCallback(FontsContractCompat.FontRequestCallback callback, Typeface typeface){
       this.callback = callback;
       this.typeface = typeface;
    }
 
    public void run() {
-      // The cast throws unless the callback is a TypefaceLoader.FontCallbackAdapter; a null
+      // The cast throws unless the callback is a TypefaceCompat.ResourcesCallbackAdapter; a null
       // fontCallback drops the result.
-      FontResources.FontLoadCallback fontCallback = ((TypefaceLoader.FontCallbackAdapter) this.callback).fontCallback;
+      ResourcesCompat.FontCallback fontCallback = ((TypefaceCompat.ResourcesCallbackAdapter) this.callback).mFontCallback;
       if (fontCallback != null) {
-         fontCallback.notifyLoaded(this.typeface);
+         fontCallback.onFontRetrieved(this.typeface);
       }
    }
 }
