@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.OutcomeReceiver;
 import android.view.InputEvent;
 
-import com.google.android.gms.internal.ads.n0_2;
+import androidx.core.os.OutcomeReceiverKt;
 
 import java.util.concurrent.Executor;
 
@@ -103,7 +103,7 @@ public abstract class MeasurementApi {
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             CallbackExecutor executor = new CallbackExecutor(0);
-            OutcomeReceiver receiver = n0_2.g(cancellable);
+            OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
             measurementManager.getMeasurementApiStatus(executor, receiver);
             // While the receiver has not yet fired, this is COROUTINE_SUSPENDED and the caller
             // waits to be resumed. Otherwise it is the status that was already delivered.
@@ -122,7 +122,7 @@ public abstract class MeasurementApi {
             // A direct executor runs the receiver on whichever thread the platform uses to report
             // the outcome.
             Executor executor = Runnable::run;
-            OutcomeReceiver receiver = n0_2.g(cancellable);
+            OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
             measurementManager.registerSource(attributionSource, inputEvent, executor, receiver);
             Object result = cancellable.getResult();
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -144,7 +144,7 @@ public abstract class MeasurementApi {
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             Executor executor = Runnable::run;
-            OutcomeReceiver receiver = n0_2.g(cancellable);
+            OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
             measurementManager.registerTrigger(trigger, executor, receiver);
             Object result = cancellable.getResult();
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
