@@ -114,15 +114,15 @@ public class AdHostActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the FrameLayout with id idAdGProxy with a NativeAdView inflated from layout idAdProxy.
+     * Fills the FrameLayout with id containerId with a NativeAdView inflated from layout layoutId.
      * That layout must contain every ad_* view id used below.
      */
-    public final void loadNativeAd(final int idAdGProxy, final int idAdProxy) {
+    public final void loadNativeAd(final int containerId, final int layoutId) {
         w3.n_2 admob = p_2.f.b;
-        String string = getResources().getString(R.string.ad_native_ad);
-        iu googleAdRequest = new iu();
+        String adUnitId = getResources().getString(R.string.ad_native_ad);
+        iu adapter = new iu();
 
-        g0_2 loaderBuilder = new w3.j_2(admob, this, string, googleAdRequest).d(this, false);
+        g0_2 loaderBuilder = new w3.j_2(admob, this, adUnitId, adapter).d(this, false);
 
         NativeAd.OnNativeAdLoadedListener onAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
@@ -132,8 +132,8 @@ public class AdHostActivity extends AppCompatActivity {
                 if (isDestroyed()) {
                     nativeAd.destroy();
                 } else {
-                    FrameLayout frameLayout = findViewById(idAdGProxy);
-                    NativeAdView inflate = (NativeAdView) getLayoutInflater().inflate(idAdProxy, null);
+                    FrameLayout frameLayout = findViewById(containerId);
+                    NativeAdView inflate = (NativeAdView) getLayoutInflater().inflate(layoutId, null);
 
                     inflate.setMediaView((MediaView) inflate.findViewById(R.id.ad_media));
                     inflate.setHeadlineView(inflate.findViewById(R.id.ad_headline));
