@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.trendx.garden.beautiful.gardenphotoframes.R;
 
